@@ -807,7 +807,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         LinearLayout llMainBg = (LinearLayout) rowView.findViewById(R.id.ll_main_bg);
         TextView tvVehicalLocation = (TextView) rowView.findViewById(R.id.tv_Vehical_Location);
         ImageView show = (ImageView) rowView.findViewById(R.id.iv_img);
-        tvVehicalLocation.getResources().getString(R.string.VehicalLocation);
+        tvVehicalLocation.setText(getResources().getString(R.string.VehicalLocation));
 
         // The coordinates and address are stored in fields before getMapAsync, because onMapReady
         // reads them from there rather than from parameters.
@@ -867,7 +867,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
     @OnClick(R.id.ll_Add_Compare)
     public void AddtoCompare() {
         // The compare list is stored as a JSON array of AddtoCompareCustom in AppPreference. Gson
-        // yields null for a null or empty stored string, and AddToCompareCar then does nothing.
+        // yields null for a null or empty stored string, and AddToCompareCar then starts a new list.
         String addtoCompare = mAppPreference.getAddtoCompare();
         Type type1 = new TypeToken<ArrayList<AddtoCompareCustom>>() {
         }.getType();
@@ -878,15 +878,14 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
 
     /**
      * Keeps the compare list at two cars or fewer. A stored list of exactly two is dropped and a
-     * new one started, so this car becomes the only entry. An empty list is also replaced with a
-     * new one. When the stored value parsed to null, nothing is added, no toast is shown and the
-     * compare screen is not opened.
+     * new one started, so this car becomes the only entry. An empty list, or a stored value that
+     * parsed to null, is also replaced with a new one.
      */
     private void AddToCompareCar() {
         AddtoCompareCustom addtoCompareCustom1 = new AddtoCompareCustom();
         if (addtoCompareCustoms != null && addtoCompareCustoms.size() == 2) {
             addtoCompareCustoms = new ArrayList<>();
-        } else if (addtoCompareCustoms != null && addtoCompareCustoms.size() == 0) {
+        } else if (addtoCompareCustoms == null || addtoCompareCustoms.size() == 0) {
             addtoCompareCustoms = new ArrayList<>();
         }
         if (addtoCompareCustoms != null) {
