@@ -30,8 +30,9 @@ import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Shows the privacy policy as HTML in a WebView. It reuses the about-us layout and the static_page
- * endpoint, with "privacy-policy" as the page key.
+ * Shows a static page as HTML in a WebView. It reuses the about-us layout and the static_page
+ * endpoint; the page key and title come from the "page" and Constant.Title extras, by default
+ * "privacy-policy" and the privacy policy title.
  */
 public class PrivacyPolicyActivity extends BaseActivity {
 
@@ -51,14 +52,14 @@ public class PrivacyPolicyActivity extends BaseActivity {
 
         // Must run after ButterKnife.bind(), because setThemeApp() reads the bound toolbar.
         setThemeApp();
-        setToolBarTitle(getResources().getString(R.string.privacy_policy), false);
+        setToolBarTitle(getIntent().hasExtra(Constant.Title) ? getIntent().getStringExtra(Constant.Title) : getResources().getString(R.string.privacy_policy), false);
         hideToolBar();
 
         if (Helper.isNetworkConnected(this)) {
 
             try {
                 JSONObject jsonObject = new JSONObject();
-                jsonObject.put("page", "privacy-policy");
+                jsonObject.put("page", getIntent().hasExtra("page") ? getIntent().getStringExtra("page") : "privacy-policy");
                 getAboutDetails(jsonObject);
             } catch (JSONException e) {
                 e.printStackTrace();
