@@ -24,6 +24,7 @@ import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
@@ -48,12 +49,18 @@ public final class DealerSite {
 
     /** Form endpoint -> the fields it requires. */
     private static final Map<String, String[]> FORMS = new LinkedHashMap<>();
+    /** The financial form's required fields of one applicant (the joint one's start with "joint_"). */
+    private static final String[] APPLICANT = {"first_name", "last_name", "address", "city", "zip_code", "email", "phone",
+            "dob", "rent", "ssn", "employer", "job_title", "annual_income"};
 
     static {
         FORMS.put("forms_request_more_info", new String[]{"car_id", "first_name", "last_name", "email", "phone", "address", "state", "zip_code", "preferred_contact"});
         FORMS.put("forms_make_offer", new String[]{"car_id", "first_name", "last_name", "email", "phone", "message", "price"});
         FORMS.put("forms_schedule_test_drive", new String[]{"car_id", "first_name", "last_name", "email", "phone", "address", "state", "zip_code", "preferred_contact", "test_drive", "date", "time"});
         FORMS.put("forms_email_to_friend", new String[]{"car_id", "name", "email", "friend_email", "message"});
+        List<String> financial = new ArrayList<>(Arrays.asList("car_id", "joint_application"));
+        financial.addAll(Arrays.asList(APPLICANT));
+        FORMS.put("forms_financial_form", financial.toArray(new String[0]));
     }
 
     private final HttpServer server;
@@ -314,7 +321,7 @@ public final class DealerSite {
 
     /** The answer of POST /api/name, or null for an unknown name. */
     private JsonObject api(String name, JsonObject in, String base, String lang) {
-        if (FORMS.containsKey(name)) return form(name, FORMS.get(name), in);
+        if (FORMS.containsKey(name)) return form(name, in);
         switch (name) {
             case "home": {
                 JsonObject out = reply(true, "Home data");
@@ -502,7 +509,16 @@ public final class DealerSite {
         return out;
     }
 
-    private JsonObject form(String name, String[] required, JsonObject in) {
+    private JsonObject form(String name, JsonObject in) {
+        List<String> required = new ArrayList<>(Arrays.asList(FORMS.get(name)));
+        if (name.equals("forms_financial_form")) {
+            String joint = text(in, "joint_application");
+            if (!joint.isEmpty() && !joint.equals("yes") && !joint.equals("no")) return reply(false, "joint_application must be yes or no");
+            if (joint.equals("yes")) {
+                for (String field : APPLICANT) required.add("joint_" + field);
+                required.add("joint_relationship");
+            }
+        }
         Map<String, String> fields = new LinkedHashMap<>();
         for (String field : required) {
             String value = text(in, field);
