@@ -8,6 +8,8 @@ import android.graphics.drawable.Drawable;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
 import android.support.annotation.Nullable;
 import android.text.SpannableStringBuilder;
 import android.text.Spanned;
@@ -181,7 +183,7 @@ public class Helper {
      */
     public static void expandCollapse(final View view) {
         final int visibility = view.getVisibility() == View.VISIBLE ? View.GONE : View.VISIBLE;
-        view.post(new Runnable() {
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
                 view.setVisibility(visibility);
