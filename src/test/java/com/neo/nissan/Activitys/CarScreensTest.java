@@ -1,0 +1,336 @@
+package com.neo.nissan.Activitys;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Looper;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.TextView;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+import com.google.gson.Gson;
+import com.neo.Helper.DatabaseHelper;
+import com.neo.nissan.Models.AddtoCompareCustom;
+import com.neo.nissan.Models.Filter;
+import com.neo.nissan.R;
+import com.neo.nissan.StubSite;
+import com.neo.nissan.Utills.AppPreference;
+import com.neo.nissan.Utills.Constant;
+
+import java.lang.reflect.Field;
+import java.time.Duration;
+import java.util.Arrays;
+
+import org.junit.Before;
+import org.junit.ClassRule;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The car screens as a user reaches them from home: listing, sort, filter, search, detail, compare.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class CarScreensTest {
+    @ClassRule
+    public static final StubSite SITE = new StubSite();
+
+    @Before
+    public void fresh() throws Exception {
+        Filter.clearFilter();
+        Filter.isFromCarList = false;
+        Constant.isCompare = false;
+        // A ButterKnife click turns clicks off until the main looper runs its post; a test may end first.
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
+    }
+
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    static Intent next(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** Starts the activity that from asked for, which must be of the given type. */
+    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
+        return Robolectric.buildActivity(type, next(from, type)).setup().visible();
+    }
+
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    static String text(RecyclerView list, int position, int id) {
+        return ((TextView) row(list, position).findViewById(id)).getText().toString();
+    }
+
+    static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    static HomeActivity home() {
+        Constant.data = null;
+        HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
+        StubSite.waitFor(() -> Constant.data != null);
+        return home;
+    }
+
+    /** Home, then its "view all": the listing with all ten cars of the site, newest first. */
+    static ActivityController<CarListingActivity> listing(HomeActivity home) {
+        click(home.findViewById(R.id.tvPopularViewAll));
+        ActivityController<CarListingActivity> listing = follow(home, CarListingActivity.class);
+        StubSite.waitFor(() -> count(listing.get().rvCarList) == 10);
+        return listing;
+    }
+
+    /** The listing's second car, 2024 Bergen Fjord AWD (id 4), with its six sections. */
+    static CarDetailActivity detail(HomeActivity home) {
+        CarListingActivity listing = listing(home).get();
+        click(row(listing.rvCarList, 1));
+        CarDetailActivity detail = follow(listing, CarDetailActivity.class).get();
+        StubSite.waitFor(() -> detail.llMenus.getChildCount() == 6);
+        return detail;
+    }
+
+    @Test
+    public void listingNextPageSortAndFilterButton() {
+        CarListingActivity listing = listing(home()).get();
+        assertEquals("2024 Castella Luma", text(listing.rvCarList, 0, R.id.tvName));
+        // Scrolled to the end: the next page is asked for (the site has fewer cars than a page holds).
+        listing.rvCarList.scrollBy(0, 100000);
+        assertEquals(View.VISIBLE, listing.progress_wheel.getVisibility());
+        StubSite.waitFor(() -> listing.progress_wheel.getVisibility() == View.GONE);
+        assertEquals(10, count(listing.rvCarList));
+
+        click(listing.fbSort);
+        click(((ViewGroup) row(listing.rvSort, 2).findViewById(R.id.llMain)).getChildAt(0));
+        assertEquals(View.VISIBLE, row(listing.rvSort, 2).findViewById(R.id.ivSelected).getVisibility());
+        assertEquals(View.GONE, row(listing.rvSort, 0).findViewById(R.id.ivSelected).getVisibility());
+        click(listing.findViewById(R.id.tvDone));
+        StubSite.waitFor(() -> "2019 Altamira Pico".equals(text(listing.rvCarList, 0, R.id.tvName)));
+        assertEquals(10, count(listing.rvCarList));
+
+        click(listing.fbFilter);
+        assertTrue(next(listing, FilterActivity.class).getStringArrayListExtra(Constant.FILTER_ATTRIBUTE).contains("car_make"));
+    }
+
+    /** The filter screen opened from the listing, with the site's makes shown. */
+    static FilterActivity filter(CarListingActivity listing) {
+        click(listing.fbFilter);
+        FilterActivity filter = follow(listing, FilterActivity.class).get();
+        StubSite.waitFor(() -> count(filter.rvTopBrands) == 3);
+        return filter;
+    }
+
+    @Test
+    public void filterDoneShowsChipsAndChipCloseRemoves() {
+        ActivityController<CarListingActivity> controller = listing(home());
+        CarListingActivity listing = controller.get();
+        FilterActivity filter = filter(listing);
+        assertEquals("$10,900", filter.tvMinPrice.getText().toString());
+        assertEquals("$43,800", filter.tvMaxPrice.getText().toString());
+        // The right thumb dragged to three quarters of the bar: about $36,000.
+        float x = filter.priceRangeBar.getWidth() * 0.75f, y = filter.priceRangeBar.getHeight() / 2f;
+        filter.priceRangeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
+        filter.priceRangeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
+        assertTrue(filter.tvMaxPrice.getText().toString().startsWith("$3"));
+        click(filter.llTopBrandsTitle);
+        click(row(filter.rvTopBrands, 1));
+        StubSite.waitFor(() -> count(filter.rvSelected) == 1);
+        assertEquals("Make :Bergen", text(filter.rvSelected, 0, R.id.tvName));
+        assertEquals("Make :- Bergen", filter.tvBrand.getText().toString());
+
+        click(filter.findViewById(R.id.ivDone));
+        assertTrue(filter.isFinishing());
+        controller.pause().stop().restart().resume();
+        StubSite.waitFor(() -> count(listing.rvCarList) == 1);
+        assertEquals("2022 Bergen Trail 4x4", text(listing.rvCarList, 0, R.id.tvName));
+        assertEquals(1, count(listing.rvSelected));
+        assertEquals("Make :Bergen", text(listing.rvSelected, 0, R.id.tvName));
+
+        click(row(listing.rvSelected, 0).findViewById(R.id.ivClose));
+        StubSite.waitFor(() -> count(listing.rvCarList) == 7);
+        assertEquals(0, count(listing.rvSelected));
+    }
+
+    @Test
+    public void filterClearEmptiesTheChoice() {
+        FilterActivity filter = filter(listing(home()).get());
+        click(filter.llTopBrandsTitle);
+        click(row(filter.rvTopBrands, 0));
+        StubSite.waitFor(() -> filter.llSelected.getVisibility() == View.VISIBLE);
+        click(filter.tvClearFilter);
+        StubSite.waitFor(() -> filter.llSelected.getVisibility() == View.GONE);
+        assertEquals("Make", filter.tvBrand.getText().toString());
+        assertEquals(0, Filter.selecetdFilter.length());
+    }
+
+    @Test
+    public void searchListsMatchesOpensOneAndSaysWhenNoneMatch() {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.tv_Search));
+        SearchActivity search = follow(home, SearchActivity.class).get();
+        search.tvSearch.setText("ber");
+        StubSite.waitFor(() -> count(search.rvSearchCarList) == 3);
+        assertEquals("2024 Bergen Fjord AWD", text(search.rvSearchCarList, 0, R.id.tvName));
+        click(row(search.rvSearchCarList, 0));
+        assertEquals("4", next(search, CarDetailActivity.class).getStringExtra(Constant.carId));
+
+        search.tvSearch.setText("zz");
+        search.tvSearch.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        StubSite.waitFor(() -> search.tvNofav.getVisibility() == View.VISIBLE);
+        assertEquals("No cars found", search.tvNofav.getText().toString());
+        assertEquals(View.GONE, search.rvSearchCarList.getVisibility());
+        assertEquals(0, count(search.rvSearchCarList));
+    }
+
+    @Test
+    public void detailShowsTheCarAndItsImages() {
+        CarDetailActivity detail = detail(home());
+        assertEquals("2024 Bergen Fjord AWD", detail.tvModel.getText().toString());
+        assertEquals("$41,900 Plus taxes", detail.tvRegular.getText().toString());
+        assertEquals(1, count(detail.rvReviewStamps));
+        assertEquals(3, detail.imagesPager.getAdapter().getCount());
+        assertEquals(3, count(detail.rvImages));
+
+        click(row(detail.rvImages, 2).findViewById(R.id.ivImage));
+        assertEquals(2, detail.imagesPager.getCurrentItem());
+        assertEquals(Color.parseColor("#1565C0"), ((ColorDrawable) row(detail.rvImages, 2).getBackground()).getColor());
+        assertEquals(Color.TRANSPARENT, ((ColorDrawable) row(detail.rvImages, 0).getBackground()).getColor());
+
+        // The pager's slide to that image, as drawing frames would run it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.imagesPager.computeScroll();
+        View page = null;
+        for (int i = 0; i < detail.imagesPager.getChildCount(); i++) {
+            View child = detail.imagesPager.getChildAt(i);
+            if (child.getLeft() == detail.imagesPager.getScrollX()) page = child;
+        }
+        click(page.findViewById(R.id.iv_images));
+        CarImagesPagerActivity images = follow(detail, CarImagesPagerActivity.class).get();
+        ViewPager pager = images.findViewById(R.id.view_pager);
+        assertEquals(3, pager.getAdapter().getCount());
+        assertEquals(2, pager.getCurrentItem());
+        click(images.findViewById(R.id.tv_Done));
+        assertTrue(images.isFinishing());
+    }
+
+    @Test
+    public void detailSectionsOpenAndCloseAndRelatedOpenTheirDetail() {
+        CarDetailActivity detail = detail(home());
+        String[] titles = {"Description", "Vehicle Overview", "Features & Options", "Technical Specifications",
+                "General Information", "Vehicle Location"};
+        for (int i = 0; i < titles.length; i++) {
+            ViewGroup section = (ViewGroup) detail.llMenus.getChildAt(i);
+            ViewGroup header = section.findViewById(R.id.ll_main_bg);
+            View body = section.getChildAt(1);
+            assertEquals(titles[i], ((TextView) header.getChildAt(0)).getText().toString());
+            click(header);
+            assertEquals(titles[i], View.VISIBLE, body.getVisibility());
+            click(header);
+            assertEquals(titles[i], View.GONE, body.getVisibility());
+        }
+
+        assertEquals(2, count(detail.rvRelated));
+        click(((ViewGroup) row(detail.rvRelated, 0)).getChildAt(0));
+        assertEquals("6", next(detail, CarDetailActivity.class).getStringExtra(Constant.carId));
+    }
+
+    @Test
+    public void detailFavouriteShareFinanceAndForms() {
+        CarDetailActivity detail = detail(home());
+        DatabaseHelper wishList = new DatabaseHelper(detail);
+        click(detail.ivAddFavorite);
+        assertTrue(wishList.getFavoritetProduct("4"));
+        click(detail.ivAddFavorite);
+        assertFalse(wishList.getFavoritetProduct("4"));
+
+        click(detail.llShareNow);
+        Intent share = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_CHOOSER, share.getAction());
+        Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(System.getProperty("dealer.site") + "cars/4/", send.getStringExtra(Intent.EXTRA_TEXT));
+
+        click(detail.tvContactSeller);
+        next(detail, FinanceActivity.class);
+
+        Class<?>[] forms = {RequestMoreInfoActivity.class, MakeAnOfferActivity.class, EmailToFriendActivity.class,
+                FinancialFormActivity.class, ScheduleDriveActivity.class};
+        assertEquals(forms.length, count(detail.rvTabs));
+        for (int i = 0; i < forms.length; i++) {
+            click(row(detail.rvTabs, i).findViewById(R.id.tag_name));
+            assertEquals("4", next(detail, forms[i]).getStringExtra(Constant.carId));
+        }
+    }
+
+    @Test
+    public void addToCompareFromListingThenDetailOpensTheComparison() {
+        HomeActivity home = home();
+        click(home.findViewById(R.id.llCompare));
+        click(home.findViewById(R.id.imageView1));
+        CarListingActivity choose = follow(home, CarListingActivity.class).get();
+        StubSite.waitFor(() -> count(choose.rvCarList) == 10);
+        click(row(choose.rvCarList, 0));
+        assertTrue(choose.isFinishing());
+        assertEquals("Car added Successfully", ShadowToast.getTextOfLatestToast());
+
+        CarDetailActivity detail = detail(home());
+        click(detail.tvAddCompare);
+        next(detail, CompreCarActivity.class);
+        AddtoCompareCustom[] pair = new Gson().fromJson(new AppPreference(detail).getAddtoCompare(), AddtoCompareCustom[].class);
+        assertEquals("8", pair[0].getCar_Id());
+        assertEquals("4", pair[1].getCar_Id());
+        assertEquals(1, pair[1].getIndex());
+    }
+
+    /** The mended slip: on a fresh install the detail screen starts the compare list; a car goes in once. */
+    @Test
+    public void detailCompareStartsAListRefusesTheSameCarAndStartsOverAfterAPair() {
+        CarDetailActivity detail = detail(home());
+        AppPreference preference = new AppPreference(detail);
+        click(detail.tvAddCompare);
+        assertEquals("Car added Successfully", ShadowToast.getTextOfLatestToast());
+        click(detail.tvAddCompare);
+        assertEquals("Car already in compare list", ShadowToast.getTextOfLatestToast());
+        assertEquals(1, new Gson().fromJson(preference.getAddtoCompare(), AddtoCompareCustom[].class).length);
+
+        AddtoCompareCustom one = new AddtoCompareCustom(), two = new AddtoCompareCustom();
+        one.setCar_Id("1");
+        two.setCar_Id("2");
+        two.setIndex(1);
+        preference.setAddtoCompare(new Gson().toJson(Arrays.asList(one, two)));
+        click(detail.tvAddCompare);
+        AddtoCompareCustom[] list = new Gson().fromJson(preference.getAddtoCompare(), AddtoCompareCustom[].class);
+        assertEquals(1, list.length);
+        assertEquals("4", list[0].getCar_Id());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+}
