@@ -107,7 +107,7 @@ public class AccountTest {
         AlertDialog forgot = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) forgot.findViewById(R.id.edt_email)).setText("demo@dealer.example");
         forgot.findViewById(R.id.tv_Reset).performClick();
-        StubSite.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != forgot);
+        StubSite.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.edt_otp) != null);
         assertFalse(forgot.isShowing());
         AlertDialog reset = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) reset.findViewById(R.id.edt_otp)).setText(mailedKey("demo@dealer.example"));
