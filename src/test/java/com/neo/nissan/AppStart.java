@@ -59,6 +59,9 @@ public class AppStart {
                 cars = home.findViewById(R.id.rvCar);
             }
             shadowOf(Looper.getMainLooper()).idle();
+            if (cars == null || cars.getAdapter() == null || cars.getAdapter().getItemCount() == 0) {
+                throw new AssertionError("Home showed no cars: is the backend at " + System.getProperty("dealer.site", "http://127.0.0.1:8080/") + " running?");
+            }
             View root = home.getWindow().getDecorView();
             root.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                     View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
