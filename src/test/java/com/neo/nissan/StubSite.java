@@ -6,7 +6,10 @@ import com.neo.nissan.Utills.Constant;
 
 import org.junit.rules.ExternalResource;
 
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import dealersite.DealerSite;
 
@@ -26,6 +29,14 @@ public class StubSite extends ExternalResource {
         site = DealerSite.start(0);
         System.setProperty("dealer.site", "http://127.0.0.1:" + site.port() + "/");
         Constant.UpdateafterURL = "";
+        enableClicks();
+    }
+
+    /** A ButterKnife click turns clicks off until the main looper runs its post; a test may end first. */
+    public static void enableClicks() throws Exception {
+        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.set(null, true);
     }
 
     @Override

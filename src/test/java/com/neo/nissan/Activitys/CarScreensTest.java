@@ -13,8 +13,6 @@ import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
-import butterknife.internal.DebouncingOnClickListener;
-
 import com.google.gson.Gson;
 import com.neo.Helper.DatabaseHelper;
 import com.neo.nissan.Models.AddtoCompareCustom;
@@ -24,7 +22,6 @@ import com.neo.nissan.StubSite;
 import com.neo.nissan.Utills.AppPreference;
 import com.neo.nissan.Utills.Constant;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -56,10 +53,7 @@ public class CarScreensTest {
         Filter.clearFilter();
         Filter.isFromCarList = false;
         Constant.isCompare = false;
-        // A ButterKnife click turns clicks off until the main looper runs its post; a test may end first.
-        Field enabled = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        enabled.setAccessible(true);
-        enabled.set(null, true);
+        StubSite.enableClicks();
     }
 
     static void idle() {
