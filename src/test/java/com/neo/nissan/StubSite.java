@@ -1,6 +1,9 @@
 package com.neo.nissan;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 
 import com.neo.nissan.Utills.Constant;
 
@@ -13,6 +16,7 @@ import butterknife.internal.DebouncingOnClickListener;
 
 import dealersite.DealerSite;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,6 +52,26 @@ public class StubSite extends ExternalResource {
     /** The running site, e.g. for the form submissions it kept. */
     public DealerSite site() {
         return site;
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        idle();
+    }
+
+    /** The Intent from started, checked to open type. */
+    public static Intent next(Activity from, Class<?> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    public static int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
     }
 
     /** Runs the main looper until cond holds (a reply has arrived and been shown); fails after 10 s. */

@@ -2,8 +2,6 @@ package com.neo.nissan.Activitys;
 
 import android.app.Activity;
 import android.app.AlertDialog;
-import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 
 import com.google.gson.Gson;
@@ -32,28 +30,17 @@ import dealersite.DealerSite;
 import okhttp3.MediaType;
 import okhttp3.RequestBody;
 
+import static com.neo.nissan.StubSite.click;
+import static com.neo.nissan.StubSite.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Selection, sign up and login (with forgot/reset password) against the stub site. */
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
     @ClassRule
     public static final StubSite SITE = new StubSite();
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The Intent from started, checked to open type. */
-    static Intent next(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     static void type(Activity activity, Object... idsAndTexts) {
         for (int i = 0; i < idsAndTexts.length; i += 2)

@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.Map;
 
-import static com.neo.nissan.Activitys.AccountTest.click;
+import static com.neo.nissan.StubSite.click;
 import static com.neo.nissan.Activitys.AccountTest.type;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;

@@ -23,8 +23,8 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.HashMap;
 import java.util.Map;
 
-import static com.neo.nissan.Activitys.AccountTest.click;
-import static com.neo.nissan.Activitys.AccountTest.next;
+import static com.neo.nissan.StubSite.click;
+import static com.neo.nissan.StubSite.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
