@@ -3,14 +3,17 @@ package com.neo.nissan.Api;
 import android.os.Handler;
 import android.os.Looper;
 
+import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the Retrofit services. A new Retrofit is built on every call, so a change of the site
- * address takes effect on the next request.
+ * address takes effect on the next request; they share one HTTP client and its connections.
  */
 public class RetrofitClient {
+
+    private static final OkHttpClient CLIENT = new OkHttpClient();
 
     /**
      * The dealer site's address, ending in "/".
@@ -37,6 +40,7 @@ public class RetrofitClient {
         final Handler handler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl)
+                .client(CLIENT)
                 .addConverterFactory(GsonConverterFactory.create())
                 // Callbacks run on the main thread, as Retrofit does by default on a device.
                 .callbackExecutor(handler::post)
