@@ -232,14 +232,15 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
                     Helper.hideProgressBar();
                     if (response.body() != null) {
                         if (response.body().status) {
+                            // A fresh query replaces the list, even with no cars, and later pages
+                            // append to it.
+                            if (page == 1) {
+                                carListAdapter.clearList();
+                            }
                             // An empty page leaves loading false, which ends pagination for this
                             // query.
                             if (response.body().data.latestCars.size() > 0) {
                                 loading = true;
-                                // A fresh query replaces the list, and later pages append to it.
-                                if (page == 1) {
-                                    carListAdapter.clearList();
-                                }
                                 carListAdapter.addAll(response.body().data.latestCars);
                             }
                             progress_wheel.setVisibility(View.GONE);

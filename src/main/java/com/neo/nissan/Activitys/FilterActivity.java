@@ -365,9 +365,9 @@ public class FilterActivity extends BaseActivity implements OnClickListener {
                 }
                 filterOtherTypeAdapter.addAll(filterList);
                 // The chip row is hidden when nothing is selected.
+                selectedFilterAdapter.addAll(selectedFilters);
                 if (selectedFilters.size() > 0) {
                     llSelected.setVisibility(View.VISIBLE);
-                    selectedFilterAdapter.addAll(selectedFilters);
                 } else {
                     llSelected.setVisibility(View.GONE);
                 }

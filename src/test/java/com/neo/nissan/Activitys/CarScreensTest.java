@@ -164,16 +164,53 @@ public class CarScreensTest {
         assertEquals(0, count(listing.rvSelected));
     }
 
+    /** A make chosen, then Clear Filter and Done: every car again, and none of the old chips (the mended slip). */
     @Test
     public void filterClearEmptiesTheChoice() {
-        FilterActivity filter = filter(listing(home()).get());
-        click(filter.llTopBrandsTitle);
-        click(row(filter.rvTopBrands, 0));
+        ActivityController<CarListingActivity> controller = listing(home());
+        CarListingActivity listing = controller.get();
+        FilterActivity first = filter(listing);
+        click(first.llTopBrandsTitle);
+        click(row(first.rvTopBrands, 0));
+        StubSite.waitFor(() -> count(first.rvSelected) == 1);
+        click(first.findViewById(R.id.ivDone));
+        controller.pause().stop().restart().resume();
+        StubSite.waitFor(() -> count(listing.rvCarList) == 4);
+        assertEquals(1, count(listing.rvSelected));
+
+        FilterActivity filter = filter(listing);
         StubSite.waitFor(() -> filter.llSelected.getVisibility() == View.VISIBLE);
         click(filter.tvClearFilter);
         StubSite.waitFor(() -> filter.llSelected.getVisibility() == View.GONE);
         assertEquals("Make", filter.tvBrand.getText().toString());
         assertEquals(0, Filter.selecetdFilter.length());
+
+        click(filter.findViewById(R.id.ivDone));
+        controller.pause().stop().restart().resume();
+        StubSite.waitFor(() -> count(listing.rvCarList) == 10);
+        assertEquals(0, count(listing.rvSelected));
+    }
+
+    /** The mended slip: a filter that no car matches empties the listing, under its chip. */
+    @Test
+    public void filterWithNoMatchEmptiesTheListing() {
+        ActivityController<CarListingActivity> controller = listing(home());
+        CarListingActivity listing = controller.get();
+        FilterActivity filter = filter(listing);
+        // The right thumb dragged onto the left one: $10,900 at the most, and no Castella costs that little.
+        float y = filter.priceRangeBar.getHeight() / 2f;
+        filter.priceRangeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, filter.priceRangeBar.getWidth(), y, 0));
+        filter.priceRangeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, y, 0));
+        click(filter.llTopBrandsTitle);
+        click(row(filter.rvTopBrands, 2));
+        StubSite.waitFor(() -> count(filter.rvSelected) == 1);
+
+        click(filter.findViewById(R.id.ivDone));
+        controller.pause().stop().restart().resume();
+        StubSite.waitFor(() -> count(listing.rvCarList) == 0);
+        idle();
+        assertEquals(0, listing.rvCarList.getChildCount());
+        assertEquals("Make :Castella", text(listing.rvSelected, 0, R.id.tvName));
     }
 
     @Test
