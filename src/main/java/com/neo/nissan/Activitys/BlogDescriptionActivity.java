@@ -14,6 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.neo.nissan.R;
+import com.neo.nissan.Utills.AppPreference;
 import com.neo.nissan.Utills.BaseActivity;
 import com.neo.nissan.Utills.Constant;
 import com.neo.nissan.Utills.Helper;
@@ -60,9 +61,10 @@ public class BlogDescriptionActivity extends BaseActivity {
         bundle = getIntent().getExtras();
         if (bundle != null) {
             String carId = bundle.getString(Constant.carId);
-            // For carId "42": BlogDetailPageLink + "?pgs_mobile_id=42". Without extras, link stays
-            // "".
-            link = Constant.BlogDetailPageLink+"?pgs_mobile_id=" + carId;
+            // For carId "42": BlogDetailPageLink + "?pgs_mobile_id=42", with the copy that home
+            // stored when this process has not loaded home yet. Without extras, link stays "".
+            String page = Constant.BlogDetailPageLink.isEmpty() ? new AppPreference(this).getBlogDescription() : Constant.BlogDetailPageLink;
+            link = page+"?pgs_mobile_id=" + carId;
             name=bundle.getString("name");
             // getBoolean gives false when the extra is absent.
             fromSplash=bundle.getBoolean("fromSplash");

@@ -77,8 +77,22 @@ public class NotificationsTest {
     public void aPushPostsANotificationThatOpensItsCarOrPost() {
         MyFirebaseMessagingService service = Robolectric.setupService(MyFirebaseMessagingService.class);
         assertEquals(CarDetailActivity.class.getName(), push(service, "2", "4").getComponent().getClassName());
+        push(service, "2", "7");
         Intent post = push(service, "1", "201");
         assertEquals(BlogDescriptionActivity.class.getName(), post.getComponent().getClassName());
         assertEquals("Have a look", post.getStringExtra("name"));
+    }
+
+    /** The mended slip: a post opened from a push before this process has loaded home uses the link home stored. */
+    @Test
+    public void aPostFromAPushOpensBeforeHomeHasLoaded() {
+        Constant.data = null;
+        Robolectric.buildActivity(HomeActivity.class).setup();
+        StubSite.waitFor(() -> Constant.data != null);
+        String page = Constant.BlogDetailPageLink;
+        Constant.BlogDetailPageLink = "";
+        Intent tap = push(Robolectric.setupService(MyFirebaseMessagingService.class), "1", "202");
+        BlogDescriptionActivity post = Robolectric.buildActivity(BlogDescriptionActivity.class, tap).setup().get();
+        assertEquals(page + "?pgs_mobile_id=202", shadowOf(post.wvBlogDetail).getLastLoadedUrl());
     }
 }
