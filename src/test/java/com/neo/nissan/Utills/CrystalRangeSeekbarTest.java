@@ -19,7 +19,7 @@ public class CrystalRangeSeekbarTest {
     private final float inset = 10 * RuntimeEnvironment.getApplication().getResources().getDisplayMetrics().density;
 
     private CrystalRangeSeekbar bar(float min, float max, long start, long end) {
-        CrystalRangeSeekbar bar = new CrystalRangeSeekbar(RuntimeEnvironment.getApplication());
+        CrystalRangeSeekbar bar = new CrystalRangeSeekbar(RuntimeEnvironment.getApplication(), null);
         bar.setMinValue(min).setMaxValue(max).setMinStartValue(start).setMaxStartValue(end).setSteps(1).setDataType(2).apply();
         bar.setOnRangeSeekbarChangeListener((low, high) -> {
             told[0] = low;
@@ -49,6 +49,19 @@ public class CrystalRangeSeekbarTest {
         drag(bar, 0.2f, 0.9f);
         assertEquals(500L, bar.getSelectedMinValue());
         assertEquals(500L, told[0]);
+    }
+
+    /** The mended slip: with both thumbs on one value, the first move's direction picks the thumb. */
+    @Test
+    public void thumbsOnOneValueFollowTheFirstMove() {
+        CrystalRangeSeekbar bar = bar(0, 1000, 500, 500);
+        drag(bar, 0.51f, 0.3f);
+        assertEquals(300L, bar.getSelectedMinValue());
+        assertEquals(500L, bar.getSelectedMaxValue());
+        drag(bar, 0.5f, 0.3f);
+        drag(bar, 0.29f, 0.8f);
+        assertEquals(300L, bar.getSelectedMinValue());
+        assertEquals(800L, bar.getSelectedMaxValue());
     }
 
     @Test

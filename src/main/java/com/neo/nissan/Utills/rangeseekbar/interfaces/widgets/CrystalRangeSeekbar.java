@@ -33,13 +33,13 @@ public class CrystalRangeSeekbar extends View {
      */
     private float normalizedMin = 0, normalizedMax = 1;
     private int pressedThumb = NONE;
+    /**
+     * Where the finger went down, for a tie that the first move settles.
+     */
+    private float downPosition;
     private float thumbRadius, barHeight;
     private Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private OnRangeSeekbarChangeListener onRangeSeekbarChangeListener;
-
-    public CrystalRangeSeekbar(Context context) {
-        this(context, null);
-    }
 
     public CrystalRangeSeekbar(Context context, AttributeSet attrs) {
         super(context, attrs);
@@ -193,22 +193,24 @@ public class CrystalRangeSeekbar extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (!isEnabled()) {
-            return false;
-        }
         float position = Math.min(1, Math.max(0, (event.getX() - barLeft()) / barWidth()));
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // The nearer thumb is taken; on a tie the one that can still move that way.
+                // The nearer thumb is taken; on a tie (thumbs on one value) the first move's
+                // direction picks it.
                 float toMin = Math.abs(position - normalizedMin);
                 float toMax = Math.abs(position - normalizedMax);
-                pressedThumb = toMin < toMax || (toMin == toMax && position < normalizedMin) ? MIN : MAX;
+                pressedThumb = toMin < toMax ? MIN : toMax < toMin ? MAX : NONE;
+                downPosition = position;
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
                 }
                 move(position);
                 return true;
             case MotionEvent.ACTION_MOVE:
+                if (pressedThumb == NONE && position != downPosition) {
+                    pressedThumb = position < downPosition ? MIN : MAX;
+                }
                 move(position);
                 return true;
             case MotionEvent.ACTION_UP:
@@ -224,11 +226,6 @@ public class CrystalRangeSeekbar extends View {
             default:
                 return false;
         }
-    }
-
-    @Override
-    public boolean performClick() {
-        return super.performClick();
     }
 
     private void move(float position) {
