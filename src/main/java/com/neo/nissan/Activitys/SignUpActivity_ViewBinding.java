@@ -13,6 +13,10 @@ import butterknife.internal.Utils;
 
 import com.neo.nissan.R;
 
+/**
+ * Binds SignUpActivity's five fields, and its sign-up, log-in and back views with their click
+ * handlers; unbind() undoes both.
+ */
 public class SignUpActivity_ViewBinding implements Unbinder {
   private SignUpActivity target;
 
