@@ -18,7 +18,7 @@ public class RetrofitClient {
     /**
      * The dealer site's address, ending in "/".
      */
-    public static String siteUrl() {
+    private static String siteUrl() {
         return System.getProperty("dealer.site", "http://127.0.0.1:8080/");
     }
 
