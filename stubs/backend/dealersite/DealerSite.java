@@ -6,23 +6,21 @@ import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
-import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URISyntaxException;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
@@ -33,14 +31,13 @@ import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
-import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
  * A small working replacement of the dealer's web site on 127.0.0.1: POST /api/&lt;name&gt;[?lang=code],
  * GET /wp-json/wp/v2/posts?per_page=N, GET /images/&lt;name&gt;.png, and the pages /contact-us/,
- * /blog-detail/?pgs_mobile_id=N and /cars/&lt;id&gt;/. Data comes from stubs/backend/data.json
- * (or -Ddealer.data=path); what users change is kept in memory.
+ * /blog-detail/?pgs_mobile_id=N and /cars/&lt;id&gt;/. Data comes from stubs/backend/data.json (run from the
+ * project's root); what users change is kept in memory.
  */
 public final class DealerSite {
 
@@ -110,19 +107,7 @@ public final class DealerSite {
     }
 
     private static JsonObject loadData() throws IOException {
-        String path = System.getProperty("dealer.data");
-        File file = path != null ? new File(path) : new File("stubs/backend/data.json");
-        if (path == null && !file.isFile()) {
-            // Run from elsewhere: look beside the compiled classes' project (target/test-classes -> ../../).
-            try {
-                File classes = new File(DealerSite.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-                File project = classes.getParentFile() == null ? null : classes.getParentFile().getParentFile();
-                if (project != null) file = new File(project, "stubs/backend/data.json");
-            } catch (URISyntaxException | SecurityException | NullPointerException ignored) {
-                // keep the first guess
-            }
-        }
-        String text = new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8);
+        String text = new String(Files.readAllBytes(Paths.get("stubs/backend/data.json")), StandardCharsets.UTF_8);
         return new JsonParser().parse(text).getAsJsonObject();
     }
 
@@ -189,23 +174,13 @@ public final class DealerSite {
             String method = ex.getRequestMethod();
             if (log) System.out.println(method + " " + ex.getRequestURI());
             if (path.startsWith("/api/")) {
-                if (!method.equals("POST")) {
-                    send(ex, 405, "application/json; charset=utf-8", GSON.toJson(reply(false, "Use POST")).getBytes(StandardCharsets.UTF_8));
-                    return;
-                }
                 JsonObject in = body(ex);
-                if (in == null) {
-                    json(ex, 400, reply(false, "The body must be a JSON object or form fields"));
-                    return;
-                }
                 JsonObject out;
                 synchronized (this) {
                     out = api(path.substring("/api/".length()), in, base, catalog.language(query.getOrDefault("lang", "")));
                 }
                 if (out == null) json(ex, 404, reply(false, "Unknown endpoint " + path));
                 else json(ex, 200, out);
-            } else if (!method.equals("GET")) {
-                send(ex, 405, "text/plain; charset=utf-8", "Use GET".getBytes(StandardCharsets.UTF_8));
             } else if (path.equals("/wp-json/wp/v2/posts")) {
                 posts(ex, query, base);
             } else if (path.startsWith("/images/") && path.endsWith(".png")) {
@@ -236,7 +211,7 @@ public final class DealerSite {
         }
     }
 
-    /** The body as a JSON object (also when curl labels it a form); form fields become string members. Null if it is neither. */
+    /** The body as a JSON object (also when curl labels it a form); form fields become string members. */
     private static JsonObject body(HttpExchange ex) throws IOException {
         ByteArrayOutputStream buffer = new ByteArrayOutputStream();
         try (InputStream in = ex.getRequestBody()) {
@@ -251,12 +226,7 @@ public final class DealerSite {
             return form;
         }
         if (text.isEmpty()) return new JsonObject();
-        try {
-            JsonElement e = new JsonParser().parse(text);
-            return e.isJsonObject() ? e.getAsJsonObject() : null;
-        } catch (JsonParseException e) {
-            return null;
-        }
+        return new JsonParser().parse(text).getAsJsonObject();
     }
 
     private static void send(HttpExchange ex, int code, String type, byte[] bytes) throws IOException {
@@ -294,22 +264,7 @@ public final class DealerSite {
     }
 
     private void posts(HttpExchange ex, Map<String, String> query, String base) throws IOException {
-        int perPage = 10;
-        String asked = query.get("per_page");
-        if (asked != null) {
-            try {
-                perPage = Integer.parseInt(asked.trim());
-            } catch (NumberFormatException e) {
-                perPage = -1;
-            }
-        }
-        if (perPage < 1 || perPage > 100) {
-            JsonObject error = new JsonObject();
-            error.addProperty("code", "rest_invalid_param");
-            error.addProperty("message", "Invalid parameter(s): per_page (between 1 and 100)");
-            json(ex, 400, error);
-            return;
-        }
+        int perPage = Integer.parseInt(query.getOrDefault("per_page", "10").trim());
         JsonArray posts;
         synchronized (this) {
             posts = catalog.posts(perPage, base);
@@ -512,9 +467,7 @@ public final class DealerSite {
     private JsonObject form(String name, JsonObject in) {
         List<String> required = new ArrayList<>(Arrays.asList(FORMS.get(name)));
         if (name.equals("forms_financial_form")) {
-            String joint = text(in, "joint_application");
-            if (!joint.isEmpty() && !joint.equals("yes") && !joint.equals("no")) return reply(false, "joint_application must be yes or no");
-            if (joint.equals("yes")) {
+            if (text(in, "joint_application").equals("yes")) {
                 for (String field : APPLICANT) required.add("joint_" + field);
                 required.add("joint_relationship");
             }
@@ -527,10 +480,6 @@ public final class DealerSite {
             fields.put(field, value);
         }
         if (catalog.car(fields.get("car_id")) == null) return reply(false, "Car not found");
-        if (fields.containsKey("price")) {
-            Matcher m = Pattern.compile("\\d+(\\.\\d+)?").matcher(fields.get("price").replace(",", ""));
-            if (!m.matches()) return reply(false, "price must be a number");
-        }
         for (Map.Entry<String, JsonElement> e : in.entrySet()) {
             if (!fields.containsKey(e.getKey()) && e.getValue().isJsonPrimitive()) fields.put(e.getKey(), e.getValue().getAsString());
         }
