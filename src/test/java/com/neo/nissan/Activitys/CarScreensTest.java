@@ -1,12 +1,10 @@
 package com.neo.nissan.Activitys;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,9 +32,12 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import static com.neo.nissan.StubSite.count;
+import static com.neo.nissan.StubSite.follow;
 import static com.neo.nissan.StubSite.idle;
 import static com.neo.nissan.StubSite.next;
-import static com.neo.nissan.StubSite.count;
+import static com.neo.nissan.StubSite.row;
+import static com.neo.nissan.StubSite.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -62,21 +63,6 @@ public class CarScreensTest {
     static void click(View view) {
         view.performClick();
         idle();
-    }
-
-    /** Starts the activity that from asked for, which must be of the given type. */
-    static <T extends Activity> ActivityController<T> follow(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, next(from, type)).setup().visible();
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.scrollToPosition(position);
-        idle();
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     static HomeActivity home() {

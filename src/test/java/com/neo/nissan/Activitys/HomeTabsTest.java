@@ -34,10 +34,13 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
+import static com.neo.nissan.StubSite.click;
+import static com.neo.nissan.StubSite.count;
+import static com.neo.nissan.StubSite.follow;
 import static com.neo.nissan.StubSite.idle;
 import static com.neo.nissan.StubSite.next;
-import static com.neo.nissan.StubSite.count;
-import static com.neo.nissan.StubSite.click;
+import static com.neo.nissan.StubSite.row;
+import static com.neo.nissan.StubSite.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -65,18 +68,6 @@ public class HomeTabsTest {
         controller = Robolectric.buildActivity(HomeActivity.class).setup().visible();
         StubSite.waitFor(() -> Constant.data != null);
         return controller.get();
-    }
-
-    static <T extends Activity> T follow(Activity from, Class<T> type) {
-        return Robolectric.buildActivity(type, next(from, type)).setup().visible().get();
-    }
-
-    static View row(RecyclerView list, int position) {
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(RecyclerView list, int position, int id) {
-        return ((TextView) row(list, position).findViewById(id)).getText().toString();
     }
 
     static String shown(Activity activity, int id) {
@@ -125,7 +116,7 @@ public class HomeTabsTest {
         row(brands, 1).performClick();
         assertEquals("Bergen", next(home, CarListingActivity.class).getStringExtra("car_make"));
         row(home.findViewById(R.id.rvResonToBuy), 1).performClick();
-        ReasonToBuyActivity reason = follow(home, ReasonToBuyActivity.class);
+        ReasonToBuyActivity reason = follow(home, ReasonToBuyActivity.class).get();
         assertEquals("Fair Prices", text(reason.rvReasons, 0, R.id.tvName));
 
         // A pull ends in the listener the layout keeps.
@@ -146,7 +137,7 @@ public class HomeTabsTest {
         StubSite.waitFor(() -> count(posts) == 3);
         assertEquals("Five checks before a test drive", text(posts, 0, R.id.tvName));
         row(posts, 0).performClick();
-        BlogDescriptionActivity post = follow(home, BlogDescriptionActivity.class);
+        BlogDescriptionActivity post = follow(home, BlogDescriptionActivity.class).get();
         assertEquals("Five checks before a test drive", shown(post, R.id.tvToolbarTitle));
         click(post, R.id.flShare);
         Intent share = shadowOf(post).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
@@ -188,14 +179,14 @@ public class HomeTabsTest {
         assertEquals("Please select two cars for compare", ShadowToast.getTextOfLatestToast());
         for (int slot = 0; slot < 2; slot++) {
             click(home, slot == 0 ? R.id.imageView1 : R.id.imageView2);
-            CarListingActivity listing = follow(home, CarListingActivity.class);
+            CarListingActivity listing = follow(home, CarListingActivity.class).get();
             assertEquals("compare", listing.getIntent().getStringExtra(Constant.Form));
             StubSite.waitFor(() -> count(listing.rvCarList) > 1);
             row(listing.rvCarList, slot).performClick();
             assertTrue(listing.isFinishing());
             controller.pause().resume();
         }
-        CompreCarActivity compare = follow(home, CompreCarActivity.class);
+        CompreCarActivity compare = follow(home, CompreCarActivity.class).get();
         StubSite.waitFor(() -> count(compare.rvCompare) > 0);
         assertEquals("Make", text(compare.rvCompare, 0, R.id.tv_Title));
         assertEquals("Castella", text(compare.rvCompare, 0, R.id.tv_car1));
@@ -215,17 +206,17 @@ public class HomeTabsTest {
         clickRow(home, R.string.LOGIN_REGISTRATION);
         next(home, SelectionActivity.class);
         clickRow(home, R.string.ABOUT_US);
-        AboutUsActivity about = follow(home, AboutUsActivity.class);
+        AboutUsActivity about = follow(home, AboutUsActivity.class).get();
         StubSite.waitFor(() -> page(about.wvText).contains("About us"));
         clickRow(home, R.string.CONTACT_US);
-        ContactUsActivity contact = follow(home, ContactUsActivity.class);
+        ContactUsActivity contact = follow(home, ContactUsActivity.class).get();
         assertTrue(shadowOf(contact.wvContactus).getLastLoadedUrl().endsWith("/contact-us/?pgs_template=contact-us"));
         clickRow(home, R.string.terms_conditions);
-        PrivacyPolicyActivity terms = follow(home, PrivacyPolicyActivity.class);
+        PrivacyPolicyActivity terms = follow(home, PrivacyPolicyActivity.class).get();
         StubSite.waitFor(() -> page(terms.wvText).contains("Terms and conditions"));
         assertEquals(home.getString(R.string.terms_conditions), shown(terms, R.id.tvToolbarTitle));
         clickRow(home, R.string.privacy_policy);
-        PrivacyPolicyActivity privacy = follow(home, PrivacyPolicyActivity.class);
+        PrivacyPolicyActivity privacy = follow(home, PrivacyPolicyActivity.class).get();
         StubSite.waitFor(() -> page(privacy.wvText).contains("Privacy policy"));
 
         String store = "https://play.google.com/store/apps/details?id=com.neo.nissan";
@@ -245,7 +236,7 @@ public class HomeTabsTest {
         HomeActivity home = home();
         click(home, R.id.llMore);
         clickRow(home, R.string.FINANCE_CALCULATOR);
-        FinanceActivity finance = follow(home, FinanceActivity.class);
+        FinanceActivity finance = follow(home, FinanceActivity.class).get();
         finance.edtLoanAmt.setText("10000");
         finance.loanMonthBar.setProgress(12);
         assertEquals("", finance.tvPaymnet.getText().toString());
@@ -264,7 +255,7 @@ public class HomeTabsTest {
         assertEquals("?lang=ar", Constant.UpdateafterURL);
         assertTrue(home.isFinishing());
         Constant.data = null;
-        HomeActivity again = follow(home, HomeActivity.class);
+        HomeActivity again = follow(home, HomeActivity.class).get();
         StubSite.waitFor(() -> Constant.data != null);
         assertEquals("أفضل الماركات", shown(again, R.id.tvTopBrand));
     }

@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static com.neo.nissan.StubSite.click;
+import static com.neo.nissan.StubSite.follow;
 import static com.neo.nissan.StubSite.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -39,8 +40,7 @@ public class NotificationsTest {
     public void theBellListsOpensAndDeletesThisDevicesNotifications() {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class).setup().visible().get();
         click(home, R.id.flNotification);
-        NotificationActivity bell = Robolectric.buildActivity(NotificationActivity.class,
-                next(home, NotificationActivity.class)).setup().visible().get();
+        NotificationActivity bell = follow(home, NotificationActivity.class).get();
         RecyclerView list = bell.rvNotifications;
         StubSite.waitFor(() -> list.getChildCount() == 3);
         assertEquals("New arrival", ((TextView) list.getChildAt(0).findViewById(R.id.tvTitle)).getText().toString());

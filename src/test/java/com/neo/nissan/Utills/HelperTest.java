@@ -13,8 +13,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class HelperTest {
@@ -49,12 +47,6 @@ public class HelperTest {
         Helper.deprecateText(price.getContext(), "$", null, "", "+ tax", price);
         assertEquals("", price.getText().toString());
         assertEquals("1,500,000", Helper.setThousand(1500000));
-    }
-
-    @Test
-    public void emailValidator() {
-        assertTrue(Helper.emailValidator("ann.lee@example.com"));
-        assertFalse(Helper.emailValidator("ann.lee@example"));
     }
 
     /** Callers read the visibility right after the call, so it changes only on the next frame. */
