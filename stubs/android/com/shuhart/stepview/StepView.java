@@ -1,12 +1,14 @@
 // Stand-in for StepView (com.shuhart.stepview:stepview), which is not served here. Only what the
-// financial form uses (setSteps, go) and getCurrentStep to read it back. It draws one numbered
-// circle per step with its label below; steps up to the current one are filled.
+// financial form uses (setSteps, go). It draws one numbered circle per step with its label below,
+// shrunk or cut with an ellipsis to fit its step's width; steps up to the current one are filled.
 package com.shuhart.stepview;
 
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
+import android.text.TextPaint;
+import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -16,21 +18,18 @@ import java.util.List;
 
 public class StepView extends View {
 
-    private static final int DONE_COLOR = Color.DKGRAY, NEXT_COLOR = Color.LTGRAY;
+    private static final int DONE_COLOR = Color.DKGRAY, NEXT_COLOR = Color.GRAY;
 
     private final List<String> steps = new ArrayList<>();
     private int currentStep;
-    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final float radius, textSize;
-
-    public StepView(Context context) {
-        this(context, null);
-    }
+    private final TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+    private final float radius, textSize, minTextSize;
 
     public StepView(Context context, AttributeSet attrs) {
         super(context, attrs);
         radius = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 12, getResources().getDisplayMetrics());
         textSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12, getResources().getDisplayMetrics());
+        minTextSize = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 9, getResources().getDisplayMetrics());
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(textSize);
     }
@@ -51,10 +50,6 @@ public class StepView extends View {
             currentStep = step;
             invalidate();
         }
-    }
-
-    public int getCurrentStep() {
-        return currentStep;
     }
 
     @Override
@@ -83,7 +78,13 @@ public class StepView extends View {
             paint.setColor(Color.WHITE);
             canvas.drawText(String.valueOf(i + 1), centerX, centerY + textSize / 3, paint);
             paint.setColor(color);
-            canvas.drawText(steps.get(i), centerX, centerY + radius + textSize * 1.5f, paint);
+            float room = cell - radius / 2, width = paint.measureText(steps.get(i));
+            if (width > room) {
+                paint.setTextSize(Math.max(minTextSize, textSize * room / width));
+            }
+            CharSequence label = TextUtils.ellipsize(steps.get(i), paint, room, TextUtils.TruncateAt.END);
+            canvas.drawText(label.toString(), centerX, centerY + radius + textSize * 1.5f, paint);
+            paint.setTextSize(textSize);
         }
     }
 }

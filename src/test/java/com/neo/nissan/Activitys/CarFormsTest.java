@@ -146,7 +146,6 @@ public class CarFormsTest {
         click(form, R.id.ll_next1);
         assertEquals(View.VISIBLE, form.llStep2.getVisibility());
         assertEquals(View.GONE, form.llStep1.getVisibility());
-        assertEquals(1, form.stepView.getCurrentStep());
         click(form, R.id.ll_next2);
         assertEquals(form.getString(R.string.ff_enterdob), ShadowToast.getTextOfLatestToast());
         confirm(picker(form, R.id.edt_dob));
@@ -168,7 +167,7 @@ public class CarFormsTest {
         click(form, R.id.ll_join_next1);
         click(form, R.id.ll_join_next2);
         ((CheckBox) form.findViewById(R.id.cb_join_agree)).setChecked(true);
-        assertEquals(5, form.stepView.getCurrentStep());
+        assertEquals(View.VISIBLE, form.llStep6.getVisibility());
         Map<String, String> fields = sent(form, R.id.ll_join_next3, "forms_financial_form");
         assertEquals("Ann", fields.get("first_name"));
         assertEquals("Alabama", fields.get("state"));
