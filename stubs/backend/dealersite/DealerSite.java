@@ -341,9 +341,9 @@ public final class DealerSite {
                     return reply(false, "No account uses this e-mail");
                 }
                 JsonObject out = reply(true, "A reset key has been sent to your e-mail");
-                JsonObject key = new JsonObject();
-                key.addProperty("key", accounts.issueKey(user));
-                out.add("forgot_password", key);
+                // The key goes to the mailbox only; the app sends back the code that the user typed.
+                accounts.issueKey(user);
+                out.add("forgot_password", new JsonObject());
                 return out;
             }
             case "update_password": {

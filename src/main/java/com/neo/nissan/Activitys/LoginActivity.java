@@ -196,6 +196,7 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(Call<LoginResponce> call, Throwable t) {
                 Log.e("error", t.toString());
                 Helper.hideProgressBar();
+                Helper.showToast(LoginActivity.this,getResources().getString(R.string.server_connection_problem));
             }
 
         });
@@ -231,6 +232,7 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(Call<ForgotPasswordResponce> call, Throwable t) {
                 Log.e("error", t.toString());
                 Helper.hideProgressBar();
+                Helper.showToast(LoginActivity.this,getResources().getString(R.string.server_connection_problem));
             }
 
         });
@@ -262,10 +264,10 @@ public class LoginActivity extends BaseActivity {
                     Helper.showToast(LoginActivity.this,getResources().getString(R.string.enternewPWD));
                 } else if (renewPWD.isEmpty()) {
                     Helper.showToast(LoginActivity.this,getResources().getString(R.string.enterreenternewpwd));
-                } else if (!key.equalsIgnoreCase(OTP)) {
-                    // entered code must match the key returned by forgot_password
+                } else if (key != null && !key.equalsIgnoreCase(OTP)) {
+                    // a site that still returns the key with forgot_password lets the code be checked here
                     showdialog(alertDialog, getResources().getString(R.string.verifycodemismatch));
-                } else if (!newPWD.equalsIgnoreCase(renewPWD)) {
+                } else if (!newPWD.equals(renewPWD)) {
                     showdialog(alertDialog, getResources().getString(R.string.donotmatch));
                 } else if (userEmail.isEmpty()) {
                     showdialog(alertDialog, getResources().getString(R.string.enterEmail));
@@ -274,7 +276,7 @@ public class LoginActivity extends BaseActivity {
                         JSONObject jsonObject1 = new JSONObject();
                         jsonObject1.put("email", userEmail);
                         jsonObject1.put("password", newPWD);
-                        jsonObject1.put("key", key);
+                        jsonObject1.put("key", OTP);
                         callResetpassword(jsonObject1, alertDialog);
                     } catch (JSONException e) {
                         e.printStackTrace();
@@ -329,6 +331,7 @@ public class LoginActivity extends BaseActivity {
             public void onFailure(Call<ResetPasswordResponce> call, Throwable t) {
                 Log.e("error", t.toString());
                 Helper.hideProgressBar();
+                Helper.showToast(LoginActivity.this,getResources().getString(R.string.server_connection_problem));
             }
 
         });

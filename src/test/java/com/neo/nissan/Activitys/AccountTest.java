@@ -97,9 +97,14 @@ public class AccountTest {
         StubSite.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.edt_otp) != null);
         assertFalse(forgot.isShowing());
         AlertDialog reset = ShadowAlertDialog.getLatestAlertDialog();
-        ((EditText) reset.findViewById(R.id.edt_otp)).setText(mailedKey("demo@dealer.example"));
+        // The site, not the app, checks the code that the user typed.
+        ((EditText) reset.findViewById(R.id.edt_otp)).setText("guess");
         ((EditText) reset.findViewById(R.id.edt_password)).setText("fresh123");
         ((EditText) reset.findViewById(R.id.edt_re_password)).setText("fresh123");
+        reset.findViewById(R.id.tv_Reset).performClick();
+        StubSite.waitFor(() -> "Invalid or expired key".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(reset.isShowing());
+        ((EditText) reset.findViewById(R.id.edt_otp)).setText(mailedKey("demo@dealer.example"));
         reset.findViewById(R.id.tv_Reset).performClick();
         StubSite.waitFor(() -> !reset.isShowing());
         assertEquals("Password updated", ShadowToast.getTextOfLatestToast());
