@@ -58,6 +58,17 @@ public class StubSite extends ExternalResource {
         return site;
     }
 
+    /** Runs action with the app pointed at a port where nothing listens, as when the site can't be reached. */
+    public static void down(Runnable action) {
+        String site = System.getProperty("dealer.site");
+        System.setProperty("dealer.site", "http://127.0.0.1:1/");
+        try {
+            action.run();
+        } finally {
+            System.setProperty("dealer.site", site);
+        }
+    }
+
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
     }

@@ -126,6 +126,7 @@ public class MakeAnOfferActivity extends BaseActivity {
             public void onFailure(Call<ResetPasswordResponce> call, Throwable t) {
                 Log.e("error", t.toString());
                 Helper.hideProgressBar();
+                Helper.showToast(MakeAnOfferActivity.this,getResources().getString(R.string.server_connection_problem));
             }
 
         });

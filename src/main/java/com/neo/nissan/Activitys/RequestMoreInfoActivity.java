@@ -100,7 +100,8 @@ public class RequestMoreInfoActivity extends BaseActivity implements RadioGroup.
         radioPrefferd.setOnCheckedChangeListener(this);
         // Runs on every layout pass. When the soft keyboard is up, the visible frame ends above
         // the root view's bottom. For example, a root height of 1920 and a visible bottom of 1200
-        // give 720, which shows dynamicView. With no keyboard the two match and the gap is 0.
+        // give 720, which shows dynamicView. With no keyboard the gap is at most a navigation bar's
+        // height, well under the 15% of the root height that a keyboard takes.
         llMain.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
             @Override
             public void onGlobalLayout() {
@@ -108,7 +109,7 @@ public class RequestMoreInfoActivity extends BaseActivity implements RadioGroup.
                 llMain.getWindowVisibleDisplayFrame(r);
                 int screenHeight = llMain.getRootView().getHeight();
                 int keypadHeight = screenHeight - r.bottom;
-                if (keypadHeight > 0) {
+                if (keypadHeight > screenHeight * 0.15) {
                     keybordvisible(true);
                 } else {
                     keybordvisible(false);
@@ -244,6 +245,7 @@ public class RequestMoreInfoActivity extends BaseActivity implements RadioGroup.
             public void onFailure(Call<ResetPasswordResponce> call, Throwable t) {
                 Log.e("error", "" + t.toString());
                 Helper.hideProgressBar();
+                Helper.showToast(RequestMoreInfoActivity.this, getResources().getString(R.string.server_connection_problem));
             }
         });
     }

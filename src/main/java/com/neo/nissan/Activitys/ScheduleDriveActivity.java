@@ -257,6 +257,7 @@ public class ScheduleDriveActivity extends BaseActivity implements RadioGroup.On
             public void onFailure(Call<ResetPasswordResponce> call, Throwable t) {
                 Log.e("error", "" + t.toString());
                 Helper.hideProgressBar();
+                Helper.showToast(ScheduleDriveActivity.this, getResources().getString(R.string.server_connection_problem));
             }
         });
     }

@@ -188,6 +188,7 @@ public class SignUpActivity extends BaseActivity {
             public void onFailure(Call<SignUpResponce> call, Throwable t) {
                 Log.e("error",t.toString());
                 Helper.hideProgressBar();
+                Toast.makeText(SignUpActivity.this, getResources().getString(R.string.server_connection_problem), Toast.LENGTH_SHORT).show();
             }
         });
     }

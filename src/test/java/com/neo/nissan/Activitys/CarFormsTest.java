@@ -31,6 +31,7 @@ import java.util.Map;
 import static com.neo.nissan.StubSite.click;
 import static com.neo.nissan.Activitys.AccountTest.type;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -53,6 +54,15 @@ public class CarFormsTest {
         Map<String, String> fields = SITE.site().submissions(endpoint).get(0);
         assertEquals("4", fields.get("car_id"));
         return fields;
+    }
+
+    /** With the site down, sending says so and the form stays open. */
+    static void unreachable(Activity form, int button) {
+        StubSite.down(() -> {
+            click(form, button);
+            StubSite.waitFor(() -> form.getString(R.string.server_connection_problem).equals(ShadowToast.getTextOfLatestToast()));
+        });
+        assertFalse(form.isFinishing());
     }
 
     /** An empty form shows message and sends nothing (every send first shows the progress dialog). */
@@ -80,6 +90,7 @@ public class CarFormsTest {
         type(form, R.id.edt_Fname, "Ann", R.id.edt_Lname, "Lee", R.id.edt_Email, "ann@example.com",
                 R.id.edt_Phno, "5551234", R.id.edt_State, "Texas", R.id.edt_zipcode, "73301", R.id.edt_join_Address, "1 Main St");
         click(form, R.id.btn_Phone);
+        unreachable(form, R.id.tv_request);
         Map<String, String> fields = sent(form, R.id.tv_request, "forms_request_more_info");
         assertEquals("Phone", fields.get("preferred_contact"));
         assertEquals("1 Main St", fields.get("address"));
@@ -109,6 +120,7 @@ public class CarFormsTest {
         confirm(time);
         click(form, R.id.btn_Email);
         click(form, R.id.btn_Yes);
+        unreachable(form, R.id.tv_Request);
         Map<String, String> fields = sent(form, R.id.tv_Request, "forms_schedule_test_drive");
         assertEquals("15-01-" + year, fields.get("date"));
         assertEquals("14:05:00", fields.get("time"));
