@@ -226,6 +226,8 @@ public class FinanceActivity extends BaseActivity {
             periodFloat = Float.parseFloat(period);
         } catch (Exception e) {
             Log.e("Exception is = ", e.getMessage());
+            // Text that is no number is skipped, as empty fields are.
+            return;
         }
 
         // monthly annuity payment on (loan amount - down payment)
