@@ -84,7 +84,7 @@ public class AboutUsActivity extends BaseActivity {
                         // HTML is loaded only when the content exists and is non-empty. Otherwise
                         // the WebView stays blank.
                         if (aboutUsResponce != null  && aboutUsResponce.getAboutUs() !=null && aboutUsResponce.getAboutUs().getContent() != null && aboutUsResponce.getAboutUs().getContent().length() > 0) {
-                            wvText.loadData(aboutUsResponce.getAboutUs().getContent(), "text/html", "UTF-8");
+                            wvText.loadDataWithBaseURL(null, aboutUsResponce.getAboutUs().getContent(), "text/html", "UTF-8", null);
                         }
                     } else {
                         Helper.showToast(AboutUsActivity.this, response.body().getMessage());

@@ -61,22 +61,14 @@ public class ContactUsActivity extends BaseActivity {
             }
         });
 
-        wvContactus.setWebViewClient(new WebViewClient() {
-            @Override
-            public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
-                Toast.makeText(ContactUsActivity.this, description, Toast.LENGTH_SHORT).show();
-            }
-        });
         // An empty URL leaves the WebView blank. A base of ".../contact" loads
         // ".../contact?pgs_template=contact-us".
         if (!Constant.ContactUs.isEmpty()) {
             if (!Constant.ContactUs.endsWith("?")) {
-                Constant.ContactUs = Constant.ContactUs + "?";
-                wvContactus.loadUrl(Constant.ContactUs + "pgs_template=contact-us");
+                wvContactus.loadUrl(Constant.ContactUs + "?" + "pgs_template=contact-us");
             } else {
 
-                Constant.ContactUs = Constant.ContactUs + "&";
-                wvContactus.loadUrl(Constant.ContactUs + "pgs_template=contact-us");
+                wvContactus.loadUrl(Constant.ContactUs + "&" + "pgs_template=contact-us");
             }
         }
         hideToolBar();

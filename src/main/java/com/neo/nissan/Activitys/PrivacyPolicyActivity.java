@@ -91,9 +91,9 @@ public class PrivacyPolicyActivity extends BaseActivity {
                         // Content is loaded only when present and non-empty, so a missing or empty
                         // page leaves the WebView blank with no message.
                         if (aboutUsResponce != null && aboutUsResponce.getAboutUs() != null && aboutUsResponce.getAboutUs().getContent() != null && aboutUsResponce.getAboutUs().getContent().length() > 0) {
-                            // loadData takes the HTML as is with the given MIME type and encoding,
-                            // with no base URL for relative links.
-                            wvText.loadData(aboutUsResponce.getAboutUs().getContent(), "text/html", "UTF-8");
+                            // The HTML is taken as is, "#" and "%" included, with the given MIME type
+                            // and encoding, with no base URL for relative links.
+                            wvText.loadDataWithBaseURL(null, aboutUsResponce.getAboutUs().getContent(), "text/html", "UTF-8", null);
 
                         }
 

@@ -75,7 +75,7 @@ public class HomeTabsTest {
     }
 
     static String page(WebView view) {
-        return shadowOf(view).getLastLoadData() == null ? "" : shadowOf(view).getLastLoadData().data;
+        return shadowOf(view).getLastLoadDataWithBaseURL() == null ? "" : shadowOf(view).getLastLoadDataWithBaseURL().data;
     }
 
     static void login() {
@@ -211,6 +211,8 @@ public class HomeTabsTest {
         clickRow(home, R.string.CONTACT_US);
         ContactUsActivity contact = follow(home, ContactUsActivity.class).get();
         assertTrue(shadowOf(contact.wvContactus).getLastLoadedUrl().endsWith("/contact-us/?pgs_template=contact-us"));
+        clickRow(home, R.string.CONTACT_US);
+        assertEquals(shadowOf(contact.wvContactus).getLastLoadedUrl(), shadowOf(follow(home, ContactUsActivity.class).get().wvContactus).getLastLoadedUrl());
         clickRow(home, R.string.terms_conditions);
         PrivacyPolicyActivity terms = follow(home, PrivacyPolicyActivity.class).get();
         StubSite.waitFor(() -> page(terms.wvText).contains("Terms and conditions"));
