@@ -207,6 +207,25 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
 
     }
 
+    // The map made by vehicleLocation follows the screen's lifecycle from then on.
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mapView != null) mapView.onResume();
+    }
+
+    @Override
+    protected void onPause() {
+        if (mapView != null) mapView.onPause();
+        super.onPause();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mapView != null) mapView.onDestroy();
+        super.onDestroy();
+    }
+
 
     /**
      * Saves this car as a HomeResponce.Car JSON snapshot through Favorite. carId must be numeric,
@@ -489,8 +508,9 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
                             addTabsView();
                         }
                         // Position -1 is passed because this call comes from the detail screen,
-                        // not from a list row.
-                        setFavoriteData(ivAddFavorite, -1);
+                        // not from a list row. It needs the car's data and price.
+                        if (carDetailResponce.getData() != null && carDetailResponce.getData().getCarData() != null && carDetailResponce.getData().getCarData().getPrice() != null)
+                            setFavoriteData(ivAddFavorite, -1);
                     } else {
                         Toast.makeText(CarDetailActivity.this, response.body().getMessage(), Toast.LENGTH_SHORT).show();
                     }
@@ -662,7 +682,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         });
         // The section body is server-supplied HTML, loaded as text/html in UTF-8, with JavaScript
         // enabled.
-        wvVehicalOverview.loadData(overview, "text/html", "UTF-8");
+        wvVehicalOverview.loadDataWithBaseURL(null, overview, "text/html", "UTF-8", null);
 
         llMainBg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -741,7 +761,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
             }
         });
 
-        wvVehicalOverview.loadData(Specifications, "text/html", "UTF-8");
+        wvVehicalOverview.loadDataWithBaseURL(null, Specifications, "text/html", "UTF-8", null);
 
         llMainBg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -784,7 +804,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
                 Toast.makeText(CarDetailActivity.this, description, Toast.LENGTH_SHORT).show();
             }
         });
-        wvVehicalOverview.loadData(information, "text/html", "UTF-8");
+        wvVehicalOverview.loadDataWithBaseURL(null, information, "text/html", "UTF-8", null);
         llMainBg.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -872,7 +892,8 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         Type type1 = new TypeToken<ArrayList<AddtoCompareCustom>>() {
         }.getType();
         addtoCompareCustoms = new Gson().fromJson(addtoCompare, type1);
-        AddToCompareCar();
+        // Nothing is added before the car's details have loaded.
+        if (carDetailResponce != null) AddToCompareCar();
 
     }
 
@@ -915,8 +936,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
                     addtoCompareCustom1.setCar_Image(Constant.placeHolderImage);
                 }
                 addtoCompareCustom1.setCar_Name(tvModel.getText().toString());
-                // Requires carDetailResponce to be loaded with car data and a price. Before the
-                // details response arrives, this dereference has nothing to read.
+                // Requires carDetailResponce to be loaded with car data and a price.
                 addtoCompareCustom1.setRegularPrice(carDetailResponce.getData().getCarData().getPrice().getRegularPrice());
                 addtoCompareCustom1.setSalePrice(carDetailResponce.getData().getCarData().getPrice().getSalePrice());
                 addtoCompareCustom1.setTaxLabel(carDetailResponce.getData().getCarData().getPrice().getTaxLabel());

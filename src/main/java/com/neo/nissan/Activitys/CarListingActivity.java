@@ -250,9 +250,15 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
                                 selectedFilterAdapter.addAll(Filter.selectedFilterList);
                         } else {
                             Toast.makeText(CarListingActivity.this, response.body().message, Toast.LENGTH_SHORT).show();
+                            progress_wheel.setVisibility(View.GONE);
+                            loading = true;
+                            page = page - 1;
                         }
                     } else {
                         Toast.makeText(CarListingActivity.this, getResources().getString(R.string.server_connection_problem), Toast.LENGTH_SHORT).show();
+                        progress_wheel.setVisibility(View.GONE);
+                        loading = true;
+                        page = page - 1;
                     }
                 }
 
@@ -260,6 +266,10 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
                 public void onFailure(Call<CarList> call, Throwable t) {
                     Log.e("error", t.toString());
                     Helper.hideProgressBar();
+                    // The page is asked for again on the next scroll to the end.
+                    progress_wheel.setVisibility(View.GONE);
+                    loading = true;
+                    page = page - 1;
                 }
             });
         } else {
@@ -325,6 +335,9 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
                             getCarList();
                         } else {
                             Toast.makeText(CarListingActivity.this, getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
+                            progress_wheel.setVisibility(View.GONE);
+                            loading = true;
+                            page = page - 1;
                         }
                     }
                 }
@@ -504,10 +517,9 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         if (filterSortingMenu.isOpened()) {
             filterSortingMenu.close(true);
         } else {
+            // Leaving the listing resets the static filter state; closing the menu keeps it.
+            Filter.clearFilter();
             super.onBackPressed();
         }
-        // Runs on every back press, including one that only closes the menu, so the static filter
-        // state is reset either way.
-        Filter.clearFilter();
     }
 }

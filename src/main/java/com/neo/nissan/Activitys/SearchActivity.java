@@ -91,7 +91,8 @@ public class SearchActivity extends BaseActivity {
     void AFTER_TEXT_CHANGED(final CharSequence text) {
         // Shorter text starts no request. For example, "ab" is ignored and "abc" schedules one.
         if (text.toString().length() >= 3) {
-            // Each qualifying edit gets its own Timer and its own request one second later.
+            // Each qualifying edit replaces the last one's Timer: one request a second after typing stops.
+            timer.cancel();
             timer = new Timer();
             timer.schedule(new TimerTask() {
                 @Override
@@ -111,6 +112,12 @@ public class SearchActivity extends BaseActivity {
                 }
             }, DELAY);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     public void setSearchAdapter() {
@@ -171,6 +178,7 @@ public class SearchActivity extends BaseActivity {
                 public void onFailure(Call<SearchCar> call, Throwable t) {
                     Log.e("error",t.toString());
                     Helper.hideProgressBar();
+                    Toast.makeText(SearchActivity.this, getResources().getString(R.string.server_connection_problem), Toast.LENGTH_SHORT).show();
                 }
             });
         } else {

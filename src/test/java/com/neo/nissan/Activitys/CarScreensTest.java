@@ -1,6 +1,9 @@
 package com.neo.nissan.Activitys;
 
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
@@ -29,6 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -93,6 +97,19 @@ public class CarScreensTest {
     public void listingNextPageSortAndFilterButton() {
         CarListingActivity listing = listing(home()).get();
         assertEquals("2024 Castella Luma", text(listing.rvCarList, 0, R.id.tvName));
+        // A scroll to the end that fails, or finds no network, hides the spinner; the next one asks again.
+        StubSite.down(() -> {
+            listing.rvCarList.scrollBy(0, 100000);
+            StubSite.waitFor(() -> listing.progress_wheel.getVisibility() == View.GONE);
+        });
+        ConnectivityManager network = (ConnectivityManager) listing.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        listing.rvCarList.scrollBy(0, -100000);
+        listing.rvCarList.scrollBy(0, 100000);
+        assertEquals(View.GONE, listing.progress_wheel.getVisibility());
+        shadowOf(network).setActiveNetworkInfo(wifi);
+        listing.rvCarList.scrollBy(0, -100000);
         // Scrolled to the end: the next page is asked for (the site has fewer cars than a page holds).
         listing.rvCarList.scrollBy(0, 100000);
         assertEquals(View.VISIBLE, listing.progress_wheel.getVisibility());
@@ -144,6 +161,13 @@ public class CarScreensTest {
         assertEquals("2022 Bergen Trail 4x4", text(listing.rvCarList, 0, R.id.tvName));
         assertEquals(1, count(listing.rvSelected));
         assertEquals("Make :Bergen", text(listing.rvSelected, 0, R.id.tvName));
+
+        // Back that only closes the menu keeps the filter.
+        listing.filterSortingMenu.open(false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        listing.onBackPressed();
+        assertFalse(listing.isFinishing());
+        assertTrue(Filter.selecetdFilter.has("car_make"));
 
         click(row(listing.rvSelected, 0).findViewById(R.id.ivClose));
         StubSite.waitFor(() -> count(listing.rvCarList) == 7);
@@ -200,12 +224,18 @@ public class CarScreensTest {
     }
 
     @Test
-    public void searchListsMatchesOpensOneAndSaysWhenNoneMatch() {
+    public void searchListsMatchesOpensOneAndSaysWhenNoneMatch() throws InterruptedException {
         HomeActivity home = home();
         click(home.findViewById(R.id.tv_Search));
         SearchActivity search = follow(home, SearchActivity.class).get();
+        // Typing on within the second replaces the search: "zzz" is never asked for, so "No cars found" never shows.
+        search.tvSearch.setText("zzz");
+        Thread.sleep(500);
         search.tvSearch.setText("ber");
-        StubSite.waitFor(() -> count(search.rvSearchCarList) == 3);
+        StubSite.waitFor(() -> {
+            assertEquals(View.GONE, search.tvNofav.getVisibility());
+            return count(search.rvSearchCarList) == 3;
+        });
         assertEquals("2024 Bergen Fjord AWD", text(search.rvSearchCarList, 0, R.id.tvName));
         click(row(search.rvSearchCarList, 0));
         assertEquals("4", next(search, CarDetailActivity.class).getStringExtra(Constant.carId));
@@ -320,6 +350,16 @@ public class CarScreensTest {
     /** The mended slip: on a fresh install the detail screen starts the compare list; a car goes in once. */
     @Test
     public void detailCompareStartsAListRefusesTheSameCarAndStartsOverAfterAPair() {
+        // Before the car has loaded (here: offline) there is nothing to add.
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo wifi = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        Intent car = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra(Constant.carId, "4");
+        CarDetailActivity early = Robolectric.buildActivity(CarDetailActivity.class, car).setup().get();
+        click(early.tvAddCompare);
+        assertEquals(early.getString(R.string.check_connection), ShadowToast.getTextOfLatestToast());
+        shadowOf(network).setActiveNetworkInfo(wifi);
+
         CarDetailActivity detail = detail(home());
         AppPreference preference = new AppPreference(detail);
         click(detail.tvAddCompare);
