@@ -116,6 +116,8 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.HomeCarL
             } else {
                 holder.LabelView.setVisibility(View.GONE);
             }
+        } else {
+            holder.LabelView.setVisibility(View.GONE);
         }
         if (list.get(position).price != null) {
 
@@ -135,6 +137,8 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.HomeCarL
             }
 
 
+        } else {
+            holder.tvOriginalPrice.setVisibility(View.INVISIBLE);
         }
         if (list.get(position).attributes != null) {
 
@@ -157,6 +161,9 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.HomeCarL
             }
 
 
+        } else {
+            holder.tvYear.setVisibility(View.GONE);
+            holder.tvMilage.setVisibility(View.GONE);
         }
 
 
@@ -244,9 +251,11 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.HomeCarL
                 }
 
                 addtoCompareCustom.setCar_Name(list.get(position).title);
-                addtoCompareCustom.setRegularPrice(list.get(position).price.regularPrice);
-                addtoCompareCustom.setSalePrice(list.get(position).price.salePrice);
-                addtoCompareCustom.setTaxLabel(list.get(position).price.taxLabel);
+                if (list.get(position).price != null) {
+                    addtoCompareCustom.setRegularPrice(list.get(position).price.regularPrice);
+                    addtoCompareCustom.setSalePrice(list.get(position).price.salePrice);
+                    addtoCompareCustom.setTaxLabel(list.get(position).price.taxLabel);
+                }
                 if (!isFirstCarExists) {
                     addtoCompareCustom.setIndex(0);
 

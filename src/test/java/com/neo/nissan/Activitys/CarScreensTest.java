@@ -1,5 +1,6 @@
 package com.neo.nissan.Activitys;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -9,11 +10,14 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.neo.Helper.DatabaseHelper;
+import com.neo.nissan.Adapters.CarListAdapter;
 import com.neo.nissan.Models.AddtoCompareCustom;
+import com.neo.nissan.Models.CarList;
 import com.neo.nissan.Models.Filter;
 import com.neo.nissan.R;
 import com.neo.nissan.StubSite;
@@ -197,6 +201,23 @@ public class CarScreensTest {
         idle();
         assertEquals(0, listing.rvCarList.getChildCount());
         assertEquals("Make :Castella", text(listing.rvSelected, 0, R.id.tvName));
+    }
+
+    /** A row bound again to another car, as the list recycles it, shows only that car: one without a price, picked for compare. */
+    @Test
+    public void reboundRowsShowOnlyTheirOwnCar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        Gson gson = new Gson();
+        CarListAdapter cars = new CarListAdapter(activity, "compare");
+        cars.addAll(Arrays.asList(gson.fromJson("[{'car_id':'1','price':{'regular_price':'9000'}},{'car_id':'2'}]", CarList.LatestCar[].class)));
+        CarListAdapter.HomeCarListHolder car = cars.onCreateViewHolder(parent, 0);
+        cars.onBindViewHolder(car, 0);
+        cars.onBindViewHolder(car, 1);
+        assertEquals(View.INVISIBLE, car.itemView.findViewById(R.id.tvOriginalPrice).getVisibility());
+        click(car.itemView.findViewById(R.id.llMain));
+        assertEquals("Car added Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", gson.fromJson(new AppPreference(activity).getAddtoCompare(), AddtoCompareCustom[].class)[0].getCar_Id());
     }
 
     @Test
