@@ -66,6 +66,8 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
         if (carData.getImage() !=null) {
             Helper.setGlideProgress(activity, carData.getImage(), holder.ivCarImg, holder.progressBar);
             holder.ivCarImg.setScaleType(ImageView.ScaleType.FIT_XY);
+        } else {
+            Helper.setGlideProgress(activity, Constant.placeHolderImage, holder.ivCarImg, holder.progressBar);
         }
 
         if (carData.getTitle() != null && carData.getTitle().length() > 0) {
@@ -75,7 +77,7 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
         }
 
         // The label shows the status text for any status other than "unsold", ignoring case. A
-        // null or empty status leaves the label's visibility as the recycled holder had it.
+        // null or empty status hides it too.
         if (carData.getCarStatus() != null && carData.getCarStatus().length() > 0) {
             if (!carData.getCarStatus().equalsIgnoreCase("unsold")) {
                 holder.LabelView.setVisibility(View.VISIBLE);
@@ -83,10 +85,11 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
             }else{
                 holder.LabelView.setVisibility(View.GONE);
             }
+        } else {
+            holder.LabelView.setVisibility(View.GONE);
         }
 
-        // Year and mileage are updated only when attributes exist. Otherwise the previous row's
-        // values stay.
+        // Year and mileage come from the attributes; without attributes both are cleared.
         if (carData.getAttributes() != null) {
             if (carData.getAttributes().getCarYear() != null && carData.getAttributes().getCarYear().length() > 0) {
                 holder.tvYear.setText(carData.getAttributes().getCarYear());
@@ -99,6 +102,9 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
             } else {
                 holder.tvMilage.setText("");
             }
+        } else {
+            holder.tvYear.setText("");
+            holder.tvMilage.setText("");
         }
 
         // With no price, neither price visibility nor the bottom row is touched, so they stay as
@@ -120,10 +126,10 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
                 holder.tvCarPrice.setVisibility(View.GONE);
                 holder.viewsprice.setVisibility(View.VISIBLE);
             }
-            // This runs whenever a price exists and calls methods on attributes, year and mileage
-            // directly, so all three must be non-null here or a NullPointerException follows. The
-            // bottom row is hidden only when both year and mileage are empty.
-            if(carData.getAttributes().getCarYear().isEmpty() && carData.getAttributes().getCarMileage().isEmpty()){
+            // The bottom row is hidden only when both year and mileage are null or empty, as they
+            // are with no attributes.
+            if(carData.getAttributes() == null || ((carData.getAttributes().getCarYear() == null || carData.getAttributes().getCarYear().isEmpty())
+                    && (carData.getAttributes().getCarMileage() == null || carData.getAttributes().getCarMileage().isEmpty()))){
                 holder.llBottom.setVisibility(View.GONE);
                 holder.views.setVisibility(View.VISIBLE);
             }else{

@@ -16,7 +16,9 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.neo.Helper.DatabaseHelper;
 import com.neo.nissan.Adapters.CarListAdapter;
+import com.neo.nissan.Adapters.RelatedVehicleAdapter;
 import com.neo.nissan.Models.AddtoCompareCustom;
+import com.neo.nissan.Models.CarDetailResponce;
 import com.neo.nissan.Models.CarList;
 import com.neo.nissan.Models.Filter;
 import com.neo.nissan.R;
@@ -25,6 +27,7 @@ import com.neo.nissan.Utills.AppPreference;
 import com.neo.nissan.Utills.Constant;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -203,7 +206,10 @@ public class CarScreensTest {
         assertEquals("Make :Castella", text(listing.rvSelected, 0, R.id.tvName));
     }
 
-    /** A row bound again to another car, as the list recycles it, shows only that car: one without a price, picked for compare. */
+    /**
+     * A row bound again to another car, as a list recycles it, shows only that car: a car without a price, with no
+     * price text, picked for compare; a related car with a price but no year or mileage.
+     */
     @Test
     public void reboundRowsShowOnlyTheirOwnCar() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
@@ -218,6 +224,12 @@ public class CarScreensTest {
         click(car.itemView.findViewById(R.id.llMain));
         assertEquals("Car added Successfully", ShadowToast.getTextOfLatestToast());
         assertEquals("2", gson.fromJson(new AppPreference(activity).getAddtoCompare(), AddtoCompareCustom[].class)[0].getCar_Id());
+
+        RelatedVehicleAdapter related = new RelatedVehicleAdapter(activity, new ArrayList<>(Arrays.asList(
+                gson.fromJson("[{'car_id':'3','price':{'regular_price':'9000'}}]", CarDetailResponce.Data.RelatedCar[].class))));
+        RelatedVehicleAdapter.RelatedVehicleViewHolder relatedRow = related.onCreateViewHolder(parent, 0);
+        related.onBindViewHolder(relatedRow, 0);
+        assertEquals(View.GONE, relatedRow.itemView.findViewById(R.id.ll_bottom).getVisibility());
     }
 
     @Test
