@@ -73,6 +73,11 @@ public class CompareAdapter extends RecyclerView.Adapter<CompareAdapter.CompareV
             holder.tvCar1.setVisibility(View.GONE);
             holder.tvTitle.setVisibility(View.GONE);
             holder.view.setVisibility(View.GONE);
+        } else {
+            holder.tvCar2.setVisibility(View.VISIBLE);
+            holder.tvCar1.setVisibility(View.VISIBLE);
+            holder.tvTitle.setVisibility(View.VISIBLE);
+            holder.view.setVisibility(View.VISIBLE);
         }
     }
 

@@ -16,10 +16,12 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.neo.Helper.DatabaseHelper;
 import com.neo.nissan.Adapters.CarListAdapter;
+import com.neo.nissan.Adapters.CompareAdapter;
 import com.neo.nissan.Adapters.RelatedVehicleAdapter;
 import com.neo.nissan.Models.AddtoCompareCustom;
 import com.neo.nissan.Models.CarDetailResponce;
 import com.neo.nissan.Models.CarList;
+import com.neo.nissan.Models.CompareCarsResponce;
 import com.neo.nissan.Models.Filter;
 import com.neo.nissan.R;
 import com.neo.nissan.StubSite;
@@ -208,7 +210,7 @@ public class CarScreensTest {
 
     /**
      * A row bound again to another car, as a list recycles it, shows only that car: a car without a price, with no
-     * price text, picked for compare; a related car with a price but no year or mileage.
+     * price text, picked for compare; a related car with a price but no year or mileage; a compare line with values.
      */
     @Test
     public void reboundRowsShowOnlyTheirOwnCar() {
@@ -230,6 +232,14 @@ public class CarScreensTest {
         RelatedVehicleAdapter.RelatedVehicleViewHolder relatedRow = related.onCreateViewHolder(parent, 0);
         related.onBindViewHolder(relatedRow, 0);
         assertEquals(View.GONE, relatedRow.itemView.findViewById(R.id.ll_bottom).getVisibility());
+
+        CompareAdapter compare = new CompareAdapter(activity, new ArrayList<>(Arrays.asList(
+                gson.fromJson("[{'title':'Trim'},{'title':'Make','car_1':'Castella','car_2':'Bergen'}]", CompareCarsResponce.Compare[].class))));
+        CompareAdapter.CompareViewHolder line = compare.onCreateViewHolder(parent, 0);
+        compare.onBindViewHolder(line, 0);
+        compare.onBindViewHolder(line, 1);
+        for (int id : new int[]{R.id.tv_Title, R.id.tv_car1, R.id.tv_car2, R.id.view})
+            assertEquals(View.VISIBLE, line.itemView.findViewById(id).getVisibility());
     }
 
     @Test
