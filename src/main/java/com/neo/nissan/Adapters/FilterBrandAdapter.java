@@ -86,7 +86,8 @@ public class FilterBrandAdapter extends RecyclerView.Adapter<FilterBrandAdapter.
             holder.ivBrandImage.setImageResource(R.drawable.brand);
 
         // The row background must be a GradientDrawable, or this cast throws ClassCastException.
-        GradientDrawable drawable = (GradientDrawable) holder.llMain.getBackground();
+        // mutate() gives each tile its own state, so the changes below draw this tile only.
+        GradientDrawable drawable = (GradientDrawable) holder.llMain.getBackground().mutate();
 
         // Every bind sets the stroke because holders are reused. The selected tile gets the
         // primary colour, the others grey_10.

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -143,6 +144,10 @@ public class CarScreensTest {
         click(filter.llTopBrandsTitle);
         click(row(filter.rvTopBrands, 1));
         StubSite.waitFor(() -> count(filter.rvSelected) == 1);
+        click(filter.llTopBrandsTitle);
+        // Only the chosen tile is drawn as chosen (clear inside); the others keep their white tile.
+        assertEquals(Color.TRANSPARENT, ((GradientDrawable) row(filter.rvTopBrands, 1).getBackground()).getColor().getDefaultColor());
+        assertEquals(Color.WHITE, ((GradientDrawable) row(filter.rvTopBrands, 0).getBackground()).getColor().getDefaultColor());
         assertEquals("Make :Bergen", text(filter.rvSelected, 0, R.id.tvName));
         assertEquals("Make :- Bergen", filter.tvBrand.getText().toString());
 
