@@ -32,10 +32,6 @@ public class HomeBrandAdapter extends RecyclerView.Adapter<HomeBrandAdapter.Bran
     private List<HomeResponce.Brand> list = new ArrayList<>();
     private int width = 0;
     private int height = 0;
-    /**
-     * Checkerboard phase. With 0, even positions are white; with 1, odd positions are white.
-     */
-    private int isOdd = 1;
 
     public HomeBrandAdapter(Activity activity, OnClickListener onClickListener) {
         this.activity = activity;
@@ -62,9 +58,9 @@ public class HomeBrandAdapter extends RecyclerView.Adapter<HomeBrandAdapter.Bran
         holder.llMain.getLayoutParams().height = width;
         holder.ivBrandImage.getLayoutParams().height = width / 2;
         holder.ivBrandImage.getLayoutParams().width = width / 2;
-        // Example: while isOdd is 0, position 0 is white and 1 grey. After the flip at 4, position
-        // 4 is grey and 5 white.
-        if (isOdd == 0) {
+        // Example: in the first row of four (view type 0), position 0 is white and 1 grey; in the
+        // second (view type 1), position 4 is grey and 5 white.
+        if (holder.getItemViewType() == 0) {
             if (position % 2 == 0) {
                 holder.llMain.setBackgroundResource(R.color.brand_white);
             } else {
@@ -118,20 +114,12 @@ public class HomeBrandAdapter extends RecyclerView.Adapter<HomeBrandAdapter.Bran
     }
 
     /**
-     * Returns the default view type. Its only other effect is toggling isOdd at positions 0, 4, 8
-     * and so on.
+     * The checkerboard phase of the position's row of four: 0 for positions 0-3, 8-11 and so on,
+     * where even positions are white; 1 for positions 4-7, 12-15 and so on, where odd ones are.
      */
     @Override
     public int getItemViewType(int position) {
-        // flip the checkerboard phase at the start of every row of four
-        if (position % 4 == 0) {
-            if (isOdd == 1) {
-                isOdd = 0;
-            } else {
-                isOdd = 1;
-            }
-        }
-        return super.getItemViewType(position);
+        return position / 4 % 2;
     }
 
 }

@@ -113,6 +113,13 @@ public class HomeTabsTest {
         click(home, R.id.tvViewMore);
         assertEquals("", next(home, CarListingActivity.class).getStringExtra("car_make"));
         RecyclerView brands = home.findViewById(R.id.rvTopBrands);
+        // The tiles' checkerboard stays as it is when a layout pass asks a row start's view type again.
+        for (int pass = 0; pass < 2; pass++) {
+            assertEquals(Color.WHITE, ((ColorDrawable) row(brands, 0).getBackground()).getColor());
+            assertEquals(Color.parseColor("#EEEEEE"), ((ColorDrawable) row(brands, 1).getBackground()).getColor());
+            brands.getAdapter().getItemViewType(0);
+            brands.getAdapter().notifyDataSetChanged();
+        }
         row(brands, 1).performClick();
         assertEquals("Bergen", next(home, CarListingActivity.class).getStringExtra("car_make"));
         row(home.findViewById(R.id.rvResonToBuy), 1).performClick();
