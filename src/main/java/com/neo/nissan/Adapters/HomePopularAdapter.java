@@ -89,7 +89,8 @@ public void onBindViewHolder(@NonNull PopularHolder holder, final int position) 
                 holder.LabelView.setNum(list.get(position).carStatus);
             } else
                 holder.LabelView.setVisibility(View.GONE);
-        }
+        } else
+            holder.LabelView.setVisibility(View.GONE);
     // Exactly one of tvOriginalPrice and viewprice is visible: the price text when either price is
     // non-empty, otherwise the viewprice view.
     if(list.get(position).price!=null)
@@ -110,10 +111,12 @@ public void onBindViewHolder(@NonNull PopularHolder holder, final int position) 
             HomeResponce.Attributes__ attributes = list.get(position).attributes;
             if (attributes.carYear != null && !attributes.carYear.equals("")) {
                 holder.tvYear.setText(attributes.carYear);
+                holder.tvYear.setVisibility(View.VISIBLE);
             } else
                 holder.tvYear.setVisibility(View.GONE);
             if (attributes.carMileage != null && !attributes.carMileage.equals("")) {
                 holder.tvMilage.setText(attributes.carMileage);
+                holder.tvMilage.setVisibility(View.VISIBLE);
             } else
                 holder.tvMilage.setVisibility(View.GONE);
             // The views view is visible only when both year and mileage are null or empty.

@@ -11,9 +11,13 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.neo.Helper.DatabaseHelper;
+import com.neo.nissan.Adapters.HomePopularAdapter;
+import com.neo.nissan.Models.HomeResponce;
 import com.neo.nissan.R;
 import com.neo.nissan.StubSite;
 import com.neo.nissan.Utills.AppPreference;
@@ -33,6 +37,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.Arrays;
 
 import static com.neo.nissan.StubSite.click;
 import static com.neo.nissan.StubSite.count;
@@ -134,6 +139,19 @@ public class HomeTabsTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
         StubSite.waitFor(() -> Constant.data != null);
         assertEquals("2024 Castella Luma", text(home.findViewById(R.id.rvCar), 0, R.id.tvName));
+    }
+
+    /** A popular car's row bound again to a car without a status, as the strip recycles it, drops the old label. */
+    @Test
+    public void popularRowReboundToACarWithoutStatusDropsItsLabel() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        HomePopularAdapter popular = new HomePopularAdapter(activity);
+        popular.addAll(Arrays.asList(new Gson().fromJson("[{'car_id':3,'car_status':'sold'},{'car_id':4}]", HomeResponce.Car[].class)));
+        HomePopularAdapter.PopularHolder row = popular.onCreateViewHolder(new FrameLayout(activity), 0);
+        popular.onBindViewHolder(row, 0);
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.label_txt).getVisibility());
+        popular.onBindViewHolder(row, 1);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.label_txt).getVisibility());
     }
 
     @Test
