@@ -133,6 +133,8 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
             } else {
                 holder.tvCarPrice.setVisibility(View.INVISIBLE);
             }
+        } else {
+            holder.tvCarPrice.setVisibility(View.INVISIBLE);
         }
 
         holder.llFrame.setOnClickListener(new View.OnClickListener() {
@@ -205,7 +207,7 @@ public class FavoriteAdapter extends RecyclerView.Adapter<FavoriteAdapter.Favori
         final JSONObject jsonObject = new JSONObject();
         if (Helper.isNetworkConnected(mContext)) {
             try {
-                jsonObject.put("user_id", "10");
+                jsonObject.put("user_id", mAppPreference.getUserId());
                 jsonObject.put("car_id", list.get(position).carId);
             } catch (JSONException e) {
                 e.printStackTrace();

@@ -3,9 +3,14 @@ package com.neo.nissan.Utills;
 import android.app.Activity;
 import android.widget.ImageView;
 
+import com.google.gson.Gson;
 import com.neo.Helper.DatabaseHelper;
+import com.neo.nissan.Adapters.FavoriteAdapter;
+import com.neo.nissan.Models.FavoriteCar;
 import com.neo.nissan.R;
+import com.neo.nissan.StubSite;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -21,6 +26,8 @@ import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
+    @ClassRule
+    public static final StubSite SITE = new StubSite();
 
     /** A guest's heart keeps the car on the device and a second tap forgets it, without the site. */
     @Test
@@ -37,5 +44,19 @@ public class FavoriteTest {
         heart.performClick();
         assertFalse(wishList.getFavoritetProduct("42"));
         assertEquals(Arrays.asList(activity.getString(R.string.favadded), activity.getString(R.string.favremove)), told);
+    }
+
+    /** A signed-in user's favourite on the site, taken off by the favourites list's own removal request. */
+    @Test
+    public void favoriteListRemovesTheSignedInUsersCarOnTheSite() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        new AppPreference(activity).setUserData("{\"id\":\"1\"}");
+        new Favorite(activity, null).addInFevorite(0, "4", "1", false);
+        StubSite.waitFor(() -> new DatabaseHelper(activity).getFavoritetProduct("4"));
+        List<FavoriteCar.Datum> cars = new ArrayList<>(Arrays.asList(new Gson().fromJson("[{'car_id':4}]", FavoriteCar.Datum[].class)));
+        FavoriteAdapter adapter = new FavoriteAdapter(activity, null);
+        adapter.addAll(cars);
+        adapter.removeFavoriteCar(0);
+        StubSite.waitFor(cars::isEmpty);
     }
 }
