@@ -72,15 +72,16 @@ public class HomeCarListAdapter extends RecyclerView.Adapter<HomeCarListAdapter.
         // string that is not a valid colour, so every bind depends on that value.
         holder.tvOriginalPrice.setTextColor(Color.parseColor(Helper.getcolorPrimary(activity)));
         holder.LabelView.setBackGroundColor(Color.parseColor(Helper.getcolorPrimary(activity)));
-        // Any status except "unsold" (case-insensitive) is shown as the label text, and "unsold"
-        // hides the label.
+        // Any status except "unsold" (case-insensitive) is shown as the label text; "unsold", or
+        // no status, hides the label.
         if (list.get(position).carStatus != null && list.get(position).carStatus.length() > 0) {
             if (!list.get(position).carStatus.equalsIgnoreCase("unsold")) {
                 holder.LabelView.setVisibility(View.VISIBLE);
                 holder.LabelView.setNum(list.get(position).carStatus);
             } else
                 holder.LabelView.setVisibility(View.GONE);
-        }
+        } else
+            holder.LabelView.setVisibility(View.GONE);
 
         // A null or empty image URL falls back to Constant.placeHolderImage, so Glide always gets
         // a source.
@@ -103,17 +104,20 @@ public class HomeCarListAdapter extends RecyclerView.Adapter<HomeCarListAdapter.
             } else {
                 holder.tvOriginalPrice.setVisibility(View.INVISIBLE);
             }
-        }
+        } else
+            holder.tvOriginalPrice.setVisibility(View.INVISIBLE);
 
         if (list.get(position).attributes != null) {
             HomeResponce.Attributes attributes = list.get(position).attributes;
             // A missing year or mileage hides only its own view with GONE.
             if (attributes.carYear != null && !attributes.carYear.equals("")) {
                 holder.tvYear.setText(attributes.carYear);
+                holder.tvYear.setVisibility(View.VISIBLE);
             } else
                 holder.tvYear.setVisibility(View.GONE);
             if (attributes.carMileage != null && !attributes.carMileage.equals("")) {
                 holder.tvMilage.setText(attributes.carMileage);
+                holder.tvMilage.setVisibility(View.VISIBLE);
             } else
                 holder.tvMilage.setVisibility(View.GONE);
         }
