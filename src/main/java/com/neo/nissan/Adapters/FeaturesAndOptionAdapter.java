@@ -71,6 +71,8 @@ public class FeaturesAndOptionAdapter extends RecyclerView.Adapter<FeaturesAndOp
         String item = mImages.get(position);
         if (item != null && item.length() > 0) {
             holder.tvContent.setText(item);
+        } else {
+            holder.tvContent.setText("");
         }
         // Color.parseColor throws IllegalArgumentException unless getcolorPrimary returns a
         // parsable color such as "#RRGGBB".

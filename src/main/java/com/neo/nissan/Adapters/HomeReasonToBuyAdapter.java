@@ -61,10 +61,12 @@ public class HomeReasonToBuyAdapter extends RecyclerView.Adapter<HomeReasonToBuy
     public void onBindViewHolder(@NonNull ReasonToBuyHolder holder, final int position) {
         holder.tvName.setText(list.get(position).title);
 
-        // With a null icon, neither the image nor the border colour is set for that row.
+        // With a null icon, the image is cleared and the border colour is not set for that row.
         if (list.get(position).icon != null){
             Helper.setGlideProgress(activity, list.get(position).icon, holder.ivReason, holder.progressBar);
             holder.ivReason.setBorderColor(Color.parseColor(Helper.getcolorPrimary(activity)));
+        } else {
+            holder.ivReason.setImageDrawable(null);
         }
 
         // A missing description clears the text, so a recycled row never shows an earlier item's

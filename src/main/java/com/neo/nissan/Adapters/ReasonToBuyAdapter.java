@@ -53,9 +53,11 @@ public class ReasonToBuyAdapter extends RecyclerView.Adapter<ReasonToBuyAdapter.
     public void onBindViewHolder(ReasonToBuyHolder holder, final int position) {
         final HomeResponce.Brand_ HomeResponce = blogResponces.get(position);
 
-        // No image load is started for a null or empty icon.
+        // No image load is started for a null or empty icon; the image is cleared instead.
         if (HomeResponce.icon != null && HomeResponce.icon.length() > 0) {
             Helper.setGlideProgress(activity, HomeResponce.icon, holder.ivReason,holder.progressBar);
+        } else {
+            holder.ivReason.setImageDrawable(null);
         }
 
         // Empty strings are set explicitly so recycled holders never keep the previous row's text.

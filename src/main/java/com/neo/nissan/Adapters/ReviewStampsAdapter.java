@@ -47,12 +47,14 @@ public class ReviewStampsAdapter extends RecyclerView.Adapter<ReviewStampsAdapte
     @Override
     public void onBindViewHolder(ProductListViewHolder holder, final int position) {
 
-        // A stamp with no image URL skips both the load and the scale change, so a recycled row
-        // keeps what it last showed.
+        // A stamp with no image URL skips both the load and the scale change; its row shows no
+        // image.
         if (mReviewStamps.get(position).getImgUrl() != null) {
             Helper.setGlideProgress(mContext, mReviewStamps.get(position).getImgUrl(), holder.ivStamps, holder.progressBar);
             // FIT_XY stretches the image to the full view size and ignores its aspect ratio.
             holder.ivStamps.setScaleType(ImageView.ScaleType.FIT_XY);
+        } else {
+            holder.ivStamps.setImageDrawable(null);
         }
 
         holder.ivStamps.setOnClickListener(new View.OnClickListener() {
