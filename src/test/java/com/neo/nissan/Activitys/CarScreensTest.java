@@ -1,22 +1,31 @@
 package com.neo.nissan.Activitys;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.GradientDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.neo.Helper.DatabaseHelper;
+import com.neo.nissan.Adapters.CarListAdapter;
+import com.neo.nissan.Adapters.CompareAdapter;
+import com.neo.nissan.Adapters.RelatedVehicleAdapter;
 import com.neo.nissan.Models.AddtoCompareCustom;
+import com.neo.nissan.Models.CarDetailResponce;
+import com.neo.nissan.Models.CarList;
+import com.neo.nissan.Models.CompareCarsResponce;
 import com.neo.nissan.Models.Filter;
 import com.neo.nissan.R;
 import com.neo.nissan.StubSite;
@@ -24,6 +33,7 @@ import com.neo.nissan.Utills.AppPreference;
 import com.neo.nissan.Utills.Constant;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 
 import org.junit.Before;
@@ -151,6 +161,10 @@ public class CarScreensTest {
         click(filter.llTopBrandsTitle);
         click(row(filter.rvTopBrands, 1));
         StubSite.waitFor(() -> count(filter.rvSelected) == 1);
+        click(filter.llTopBrandsTitle);
+        // Only the chosen tile is drawn as chosen (clear inside); the others keep their white tile.
+        assertEquals(Color.TRANSPARENT, ((GradientDrawable) row(filter.rvTopBrands, 1).getBackground()).getColor().getDefaultColor());
+        assertEquals(Color.WHITE, ((GradientDrawable) row(filter.rvTopBrands, 0).getBackground()).getColor().getDefaultColor());
         assertEquals("Make :Bergen", text(filter.rvSelected, 0, R.id.tvName));
         assertEquals("Make :- Bergen", filter.tvBrand.getText().toString());
 
@@ -221,6 +235,40 @@ public class CarScreensTest {
         idle();
         assertEquals(0, listing.rvCarList.getChildCount());
         assertEquals("Make :Castella", text(listing.rvSelected, 0, R.id.tvName));
+    }
+
+    /**
+     * A row bound again to another car, as a list recycles it, shows only that car: a car without a price, with no
+     * price text, picked for compare; a related car with a price but no year or mileage; a compare line with values.
+     */
+    @Test
+    public void reboundRowsShowOnlyTheirOwnCar() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        FrameLayout parent = new FrameLayout(activity);
+        Gson gson = new Gson();
+        CarListAdapter cars = new CarListAdapter(activity, "compare");
+        cars.addAll(Arrays.asList(gson.fromJson("[{'car_id':'1','price':{'regular_price':'9000'}},{'car_id':'2'}]", CarList.LatestCar[].class)));
+        CarListAdapter.HomeCarListHolder car = cars.onCreateViewHolder(parent, 0);
+        cars.onBindViewHolder(car, 0);
+        cars.onBindViewHolder(car, 1);
+        assertEquals(View.INVISIBLE, car.itemView.findViewById(R.id.tvOriginalPrice).getVisibility());
+        click(car.itemView.findViewById(R.id.llMain));
+        assertEquals("Car added Successfully", ShadowToast.getTextOfLatestToast());
+        assertEquals("2", gson.fromJson(new AppPreference(activity).getAddtoCompare(), AddtoCompareCustom[].class)[0].getCar_Id());
+
+        RelatedVehicleAdapter related = new RelatedVehicleAdapter(activity, new ArrayList<>(Arrays.asList(
+                gson.fromJson("[{'car_id':'3','price':{'regular_price':'9000'}}]", CarDetailResponce.Data.RelatedCar[].class))));
+        RelatedVehicleAdapter.RelatedVehicleViewHolder relatedRow = related.onCreateViewHolder(parent, 0);
+        related.onBindViewHolder(relatedRow, 0);
+        assertEquals(View.GONE, relatedRow.itemView.findViewById(R.id.ll_bottom).getVisibility());
+
+        CompareAdapter compare = new CompareAdapter(activity, new ArrayList<>(Arrays.asList(
+                gson.fromJson("[{'title':'Trim'},{'title':'Make','car_1':'Castella','car_2':'Bergen'}]", CompareCarsResponce.Compare[].class))));
+        CompareAdapter.CompareViewHolder line = compare.onCreateViewHolder(parent, 0);
+        compare.onBindViewHolder(line, 0);
+        compare.onBindViewHolder(line, 1);
+        for (int id : new int[]{R.id.tv_Title, R.id.tv_car1, R.id.tv_car2, R.id.view})
+            assertEquals(View.VISIBLE, line.itemView.findViewById(id).getVisibility());
     }
 
     @Test
