@@ -148,13 +148,15 @@ public class HomeFragment extends Fragment implements OnClickListener {
                 @Override
                 public void onRefresh() {
                     // Pull-to-refresh puts a new instance in every adapter before fetching again,
-                    // so the data shown comes from the new response.
+                    // so the data shown comes from the new response. Offline, the lists are kept.
                     settheme();
-                    setBannerView();
-                    setHomeCarListAdapter();
-                    setPopularAdapter();
-                    setHomeTopBrandAdapter();
-                    setReasonToButAdapter();
+                    if (Helper.isNetworkConnected(getActivity())) {
+                        setBannerView();
+                        setHomeCarListAdapter();
+                        setPopularAdapter();
+                        setHomeTopBrandAdapter();
+                        setReasonToButAdapter();
+                    }
                     getHomeData();
                 }
 
@@ -346,10 +348,10 @@ public class HomeFragment extends Fragment implements OnClickListener {
                         } else {
                             Toast.makeText(getActivity(), response.body().message, Toast.LENGTH_SHORT).show();
                         }
-                        swipeContainer.setRefreshing(false);
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.server_connection_problem), Toast.LENGTH_SHORT).show();
                     }
+                    swipeContainer.setRefreshing(false);
                 }
 
                 @Override
@@ -357,10 +359,12 @@ public class HomeFragment extends Fragment implements OnClickListener {
                     // Log error here since request failed
                     Log.e("error", t.toString());
                     Helper.hideProgressBar();
+                    swipeContainer.setRefreshing(false);
                 }
             });
         } else {
             Toast.makeText(getActivity(), getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
+            swipeContainer.setRefreshing(false);
         }
     }
 

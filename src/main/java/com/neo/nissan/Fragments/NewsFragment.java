@@ -94,6 +94,7 @@ public class NewsFragment extends Fragment {
                         getNewsfromServer();
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
+                        swipeContainer.setRefreshing(false);
                     }
                     // A refresh also reapplies the toolbar title and search, whether or not the
                     // network check passed.
@@ -129,8 +130,7 @@ public class NewsFragment extends Fragment {
                 // Hidden on every response, including non-success codes and a null body.
                 Helper.hideProgressBar();
                 Log.e(TAG, "onResponse: " + new Gson().toJson(jsonElement.body()));
-                // With a null body nothing is parsed and the swipe spinner is not stopped, because
-                // setRefreshing(false) is only called inside this branch.
+                // With a null body nothing is parsed.
                 if (jsonElement.body() != null) {
                     Log.e(TAG, "onResponse: " + jsonElement.body());
                     Log.e("FeatureNews",jsonElement.body().toString());
@@ -204,10 +204,10 @@ public class NewsFragment extends Fragment {
                     for (BlogResponce blogResponce : blogResponceArrayList) {
                         Log.e(TAG, "onResponse: " + "getId  " + blogResponce.getId() + "responce.getSlug()   ss" + blogResponce.getSlug());
                     }
-                    // Runs whether or not parsing threw, so a JSONException still stops the
-                    // spinner.
-                    swipeContainer.setRefreshing(false);
                 }
+                // Runs whether or not parsing threw and also with a null body, so both still
+                // stop the spinner.
+                swipeContainer.setRefreshing(false);
 
             }
 

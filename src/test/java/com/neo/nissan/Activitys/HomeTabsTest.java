@@ -1,9 +1,12 @@
 package com.neo.nissan.Activitys;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -33,6 +36,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 
 import static com.neo.nissan.StubSite.click;
 import static com.neo.nissan.StubSite.count;
@@ -121,12 +125,54 @@ public class HomeTabsTest {
 
         // A pull ends in the listener the layout keeps.
         Constant.data = null;
-        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_container);
+        pull(home);
+        StubSite.waitFor(() -> Constant.data != null);
+        assertEquals("2024 Castella Luma", text(home.findViewById(R.id.rvCar), 0, R.id.tvName));
+    }
+
+    /** A swipe: the spinner turns and the layout's listener runs. */
+    static SwipeRefreshLayout pull(Activity activity) throws Exception {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        StubSite.waitFor(() -> Constant.data != null);
+        return swipe;
+    }
+
+    /** A pull with the site at the given address; the spinner must stop. */
+    static void pullAt(Activity activity, String site) throws Exception {
+        String was = System.getProperty("dealer.site");
+        System.setProperty("dealer.site", site);
+        try {
+            SwipeRefreshLayout swipe = pull(activity);
+            StubSite.waitFor(() -> !swipe.isRefreshing());
+        } finally {
+            System.setProperty("dealer.site", was);
+        }
+    }
+
+    /** Offline, a server error (no body) and no server: home's and news' spinners stop; offline keeps home's cars. */
+    @Test
+    public void aPullThatGetsNothingStopsItsSpinner() throws Exception {
+        HomeActivity home = home();
+        String site = System.getProperty("dealer.site");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        pullAt(home, site);
         assertEquals("2024 Castella Luma", text(home.findViewById(R.id.rvCar), 0, R.id.tvName));
+        shadowOf(network).setActiveNetworkInfo(online);
+        pullAt(home, site + "nothing/");
+        pullAt(home, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+
+        click(home, R.id.llNews);
+        StubSite.waitFor(() -> count(home.findViewById(R.id.rvBlog)) == 3);
+        pullAt(home, site + "nothing/");
+        shadowOf(network).setActiveNetworkInfo(null);
+        pullAt(home, site);
     }
 
     @Test
