@@ -336,6 +336,8 @@ public class HomeFragment extends Fragment implements OnClickListener {
                 public void onResponse(Call<HomeResponce> call, Response<HomeResponce> response) {
                     // Called on every response path, including when the dialog was never shown.
                     Helper.hideProgressBar();
+                    // The screen was left (its activity is gone) before the reply came.
+                    if (getActivity() == null) return;
                     if (response.body() != null) {
                         Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
                         if (response.body().status) {

@@ -293,6 +293,8 @@ public class MoreFragment extends Fragment {
                 public void onResponse(Call<NotificationResponce> call, Response<NotificationResponce> response) {
                     Helper.hideProgressBar();
                     Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                    // The screen was left (its activity is gone) before the reply came.
+                    if (getActivity() == null) return;
                     // A null body, such as on a non-2xx response or an unparseable one, shows the
                     // generic server message.
                     if (response.body() != null) {
@@ -334,6 +336,12 @@ public class MoreFragment extends Fragment {
             public void onResponse(Call<ResetPasswordResponce> call, Response<ResetPasswordResponce> response) {
                 Helper.hideProgressBar();
                 Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
+                // The screen was left (its activity is gone) before the reply came: a logout
+                // still clears the local data, nothing is shown.
+                if (getActivity() == null) {
+                    if (response.body() != null && response.body().getStatus()) mAppPreference.ClearSharedpreference();
+                    return;
+                }
                 if (response.body() != null) {
                     // Local data is cleared and the list rebuilt only when status is true.
                     // Clearing must come first, so that isUserLogin() reads false and the

@@ -46,6 +46,7 @@ import static com.neo.nissan.StubSite.next;
 import static com.neo.nissan.StubSite.row;
 import static com.neo.nissan.StubSite.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -275,6 +276,28 @@ public class HomeTabsTest {
         clickRow(home, R.string.NOTIFICATION_ON_OFF);
         StubSite.waitFor(() -> "Notifications turned on".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new AppPreference(home).isNotification());
+    }
+
+    /** Replies that come after home was closed are dropped: home's own, the notification switch's and the logout's, which still logs out. */
+    @Test
+    public void repliesAfterHomeIsClosedDoNotCrash() {
+        login();
+        synchronized (SITE.site()) { // the site answers once home is closed
+            controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            controller.pause().stop().destroy();
+        }
+        StubSite.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int row : new int[]{R.string.NOTIFICATION_ON_OFF, R.string.LOGOUT}) {
+            Constant.data = null;
+            HomeActivity home = home();
+            click(home, R.id.llMore);
+            synchronized (SITE.site()) {
+                clickRow(home, row);
+                controller.pause().stop().destroy();
+            }
+            StubSite.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertFalse(new AppPreference(RuntimeEnvironment.getApplication()).isUserLogin());
     }
 
     @Test
