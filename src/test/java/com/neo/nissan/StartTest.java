@@ -35,6 +35,8 @@ public class StartTest {
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, next).setup().get();
         Fragment shown = home.getSupportFragmentManager().findFragmentById(R.id.llFragment);
         assertTrue(shown instanceof HomeFragment);
+        home.onBackPressed();
+        assertTrue(home.isFinishing());
     }
 
     @Test

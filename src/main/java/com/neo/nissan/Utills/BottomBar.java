@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.support.design.widget.FloatingActionButton;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -136,7 +137,7 @@ public class BottomBar {
     /**
      * activity must be a HomeActivity. When a fragment with the same tag already exists it is
      * reused, and the newly passed instance is discarded. Every switch adds a back stack entry, so
-     * back retraces earlier tabs.
+     * back retraces earlier tabs; the first fragment shown adds none, so back from it leaves.
      */
     protected void addFragment(@IdRes int containerViewId, @NonNull android.support.v4.app.Fragment fragment,
                                @NonNull String fragmentTag,
@@ -149,10 +150,11 @@ public class BottomBar {
             result = fm.findFragmentByTag(fragmentTag);
         }
 
-        ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().
-                replace(containerViewId, result, fragmentTag)
-                .addToBackStack(backStackStateName)
-                .commit();
+        FragmentTransaction transaction = ((HomeActivity) activity).getSupportFragmentManager().beginTransaction().
+                replace(containerViewId, result, fragmentTag);
+        if (fm.findFragmentById(containerViewId) != null)
+            transaction.addToBackStack(backStackStateName);
+        transaction.commit();
     }
 
 
