@@ -86,6 +86,7 @@ public class Favorite {
                             removeFavoriteCar(position, carId + "", user_id);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
+                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
                         }
                     }
                 } else {
@@ -96,15 +97,18 @@ public class Favorite {
                     if (user_id == null || user_id.equals("")) {
                         if (Helper.isNetworkConnected(activity)) {
                             addtoFavorite(carId, carDesription);
+                            onSuccessListener.onSuccess(true, activity.getResources().getString(R.string.favadded), position);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
+                            // Nothing was kept: the icon is drawn again from the stored state.
+                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
                         }
-                        onSuccessListener.onSuccess(true, activity.getResources().getString(R.string.favadded), position);
                     } else {
                         if (Helper.isNetworkConnected(activity)) {
                             addInFevorite(position, carId, user_id, false);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
+                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
                         }
 
                     }
@@ -150,8 +154,8 @@ public class Favorite {
                     if (response.body() != null) {
                         Log.e("addInFevorite", "onResponse: " + new Gson().toJson(response.body()));
                         boolean status = response.body().status;
-                        databaseHelper.clearWhishlist();
                         if (status) {
+                            databaseHelper.clearWhishlist();
                             // Each returned car is stored under its carId, with the whole item as
                             // Gson JSON for its detail.
                             for (int i = 0; i < response.body().data.size(); i++) {
@@ -181,6 +185,7 @@ public class Favorite {
                 public void onFailure(Call<AddToFavorite> call, Throwable t) {
                     Log.e("error", t.toString());
                     Helper.hideProgressBar();
+                    Helper.showToast(activity, activity.getResources().getString(R.string.server_connection_problem));
                 }
             });
         } else {

@@ -1,15 +1,21 @@
 package com.neo.nissan.Utills;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ImageView;
 
 import com.neo.Helper.DatabaseHelper;
 import com.neo.nissan.R;
+import com.neo.nissan.StubSite;
 
+import org.junit.ClassRule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -18,9 +24,12 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
+    @ClassRule
+    public static final StubSite SITE = new StubSite();
 
     /** A guest's heart keeps the car on the device and a second tap forgets it, without the site. */
     @Test
@@ -37,5 +46,27 @@ public class FavoriteTest {
         heart.performClick();
         assertFalse(wishList.getFavoritetProduct("42"));
         assertEquals(Arrays.asList(activity.getString(R.string.favadded), activity.getString(R.string.favremove)), told);
+    }
+
+    /** A guest's heart offline keeps nothing and says nothing was added; a refused add keeps the wish list. */
+    @Test
+    public void whatIsNotKeptIsNotReportedAndARefusalKeepsTheList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> told = new ArrayList<>();
+        ImageView heart = new ImageView(activity);
+        Favorite favorite = new Favorite(activity, (status, result, position) -> told.add(result));
+        favorite.setFavoriteData(0, heart, "42", "{\"car_id\":42}");
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        heart.performClick();
+        assertEquals(new ArrayList<>(), told);
+        assertEquals(R.drawable.ic_favorite, shadowOf(heart.getDrawable()).getCreatedFromResId());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        favorite.addtoFavorite("42", "{\"car_id\":42}");
+        favorite.addInFevorite(0, "999999", "1", false);
+        StubSite.waitFor(() -> "Car not found: 999999".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("42"), new DatabaseHelper(activity).getAllFavorite());
     }
 }
