@@ -217,7 +217,9 @@ public class HomeFragment extends Fragment implements OnClickListener {
         homeReasonToBuyAdapter = new HomeReasonToBuyAdapter(getActivity());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvResonToBuy.setLayoutManager(gridLayoutManager);
-        rvResonToBuy.addItemDecoration(new GridDividerDecoration(getActivity()));
+        // A refresh comes here again; the list keeps its one divider.
+        if (rvResonToBuy.getItemDecorationCount() == 0)
+            rvResonToBuy.addItemDecoration(new GridDividerDecoration(getActivity()));
         rvResonToBuy.setItemAnimator(new DefaultItemAnimator());
         rvResonToBuy.setAdapter(homeReasonToBuyAdapter);
         rvResonToBuy.setNestedScrollingEnabled(false);
@@ -418,9 +420,10 @@ public class HomeFragment extends Fragment implements OnClickListener {
                 tvPopularCar.setText(data.popularCars.titles);
             }
             // When popularCars is present, its cars list is expected to be non-null.
-            if (data.popularCars.cars.size() > 0)
+            if (data.popularCars.cars.size() > 0) {
+                llPopularCar.setVisibility(View.VISIBLE);
                 homePopularAdapter.addAll(data.popularCars.cars);
-            else
+            } else
                 llPopularCar.setVisibility(View.GONE);
         }
 
@@ -429,9 +432,10 @@ public class HomeFragment extends Fragment implements OnClickListener {
                 tvTopBrand.setText(data.topBrands.titles);
             }
             // When topBrands is present, its brands list is expected to be non-null.
-            if (data.topBrands.brands.size() > 0)
+            if (data.topBrands.brands.size() > 0) {
+                llBrands.setVisibility(View.VISIBLE);
                 homeBrandAdapter.addAll(data.topBrands.brands);
-            else
+            } else
                 llBrands.setVisibility(View.GONE);
         }
 
