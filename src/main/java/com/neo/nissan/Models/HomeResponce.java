@@ -115,11 +115,10 @@ public class HomeResponce {
         }
 
         /**
-         * Returns a new empty Price__, not the price field parsed from JSON; read price directly
-         * to get the server values.
+         * Returns the price field parsed from JSON.
          */
         public Price__ getPrice() {
-            return new Price__() ;
+            return price;
         }
     }
 
