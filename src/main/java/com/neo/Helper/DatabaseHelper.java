@@ -145,6 +145,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
             } while (cursor.moveToNext());
         }
+        cursor.close();
         return favoriteList;
     }
 
@@ -156,17 +157,21 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         String selectQuery = "SELECT  * FROM " + TABLE_Favorite;
         SQLiteDatabase db = this.getReadableDatabase();
         Cursor cursor = db.rawQuery(selectQuery, null);
-        // looping through all rows and adding to list
-        if (cursor.moveToFirst()) {
-            do {
-                // Each row's detail JSON is parsed into a Datum. A null detail yields a null
-                // entry.
-                String venueReview = cursor.getString(cursor.getColumnIndex(KEY_CAR_DETAIL));
-                Gson gson = new Gson();
-                FavoriteCar.Datum datum = gson.fromJson(venueReview, new TypeToken<FavoriteCar.Datum>() {
-                }.getType());
-                favoriteList.add(datum);
-            } while (cursor.moveToNext());
+        try {
+            // looping through all rows and adding to list
+            if (cursor.moveToFirst()) {
+                do {
+                    // Each row's detail JSON is parsed into a Datum. A null detail yields a null
+                    // entry.
+                    String venueReview = cursor.getString(cursor.getColumnIndex(KEY_CAR_DETAIL));
+                    Gson gson = new Gson();
+                    FavoriteCar.Datum datum = gson.fromJson(venueReview, new TypeToken<FavoriteCar.Datum>() {
+                    }.getType());
+                    favoriteList.add(datum);
+                } while (cursor.moveToNext());
+            }
+        } finally {
+            cursor.close();
         }
         return favoriteList;
     }
