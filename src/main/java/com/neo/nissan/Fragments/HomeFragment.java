@@ -148,13 +148,15 @@ public class HomeFragment extends Fragment implements OnClickListener {
                 @Override
                 public void onRefresh() {
                     // Pull-to-refresh puts a new instance in every adapter before fetching again,
-                    // so the data shown comes from the new response.
+                    // so the data shown comes from the new response. Offline, the lists are kept.
                     settheme();
-                    setBannerView();
-                    setHomeCarListAdapter();
-                    setPopularAdapter();
-                    setHomeTopBrandAdapter();
-                    setReasonToButAdapter();
+                    if (Helper.isNetworkConnected(getActivity())) {
+                        setBannerView();
+                        setHomeCarListAdapter();
+                        setPopularAdapter();
+                        setHomeTopBrandAdapter();
+                        setReasonToButAdapter();
+                    }
                     getHomeData();
                 }
 
@@ -215,7 +217,9 @@ public class HomeFragment extends Fragment implements OnClickListener {
         homeReasonToBuyAdapter = new HomeReasonToBuyAdapter(getActivity());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvResonToBuy.setLayoutManager(gridLayoutManager);
-        rvResonToBuy.addItemDecoration(new GridDividerDecoration(getActivity()));
+        // A refresh comes here again; the list keeps its one divider.
+        if (rvResonToBuy.getItemDecorationCount() == 0)
+            rvResonToBuy.addItemDecoration(new GridDividerDecoration(getActivity()));
         rvResonToBuy.setItemAnimator(new DefaultItemAnimator());
         rvResonToBuy.setAdapter(homeReasonToBuyAdapter);
         rvResonToBuy.setNestedScrollingEnabled(false);
@@ -334,6 +338,8 @@ public class HomeFragment extends Fragment implements OnClickListener {
                 public void onResponse(Call<HomeResponce> call, Response<HomeResponce> response) {
                     // Called on every response path, including when the dialog was never shown.
                     Helper.hideProgressBar();
+                    // The screen was left (its activity is gone) before the reply came.
+                    if (getActivity() == null) return;
                     if (response.body() != null) {
                         Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
                         if (response.body().status) {
@@ -346,10 +352,10 @@ public class HomeFragment extends Fragment implements OnClickListener {
                         } else {
                             Toast.makeText(getActivity(), response.body().message, Toast.LENGTH_SHORT).show();
                         }
-                        swipeContainer.setRefreshing(false);
                     } else {
                         Toast.makeText(getActivity(), getResources().getString(R.string.server_connection_problem), Toast.LENGTH_SHORT).show();
                     }
+                    swipeContainer.setRefreshing(false);
                 }
 
                 @Override
@@ -357,10 +363,12 @@ public class HomeFragment extends Fragment implements OnClickListener {
                     // Log error here since request failed
                     Log.e("error", t.toString());
                     Helper.hideProgressBar();
+                    swipeContainer.setRefreshing(false);
                 }
             });
         } else {
             Toast.makeText(getActivity(), getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
+            swipeContainer.setRefreshing(false);
         }
     }
 
@@ -412,9 +420,10 @@ public class HomeFragment extends Fragment implements OnClickListener {
                 tvPopularCar.setText(data.popularCars.titles);
             }
             // When popularCars is present, its cars list is expected to be non-null.
-            if (data.popularCars.cars.size() > 0)
+            if (data.popularCars.cars.size() > 0) {
+                llPopularCar.setVisibility(View.VISIBLE);
                 homePopularAdapter.addAll(data.popularCars.cars);
-            else
+            } else
                 llPopularCar.setVisibility(View.GONE);
         }
 
@@ -423,9 +432,10 @@ public class HomeFragment extends Fragment implements OnClickListener {
                 tvTopBrand.setText(data.topBrands.titles);
             }
             // When topBrands is present, its brands list is expected to be non-null.
-            if (data.topBrands.brands.size() > 0)
+            if (data.topBrands.brands.size() > 0) {
+                llBrands.setVisibility(View.VISIBLE);
                 homeBrandAdapter.addAll(data.topBrands.brands);
-            else
+            } else
                 llBrands.setVisibility(View.GONE);
         }
 

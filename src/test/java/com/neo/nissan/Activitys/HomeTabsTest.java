@@ -1,9 +1,12 @@
 package com.neo.nissan.Activitys;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -37,6 +40,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.net.ServerSocket;
 import java.util.Arrays;
 
 import static com.neo.nissan.StubSite.click;
@@ -47,6 +51,7 @@ import static com.neo.nissan.StubSite.next;
 import static com.neo.nissan.StubSite.row;
 import static com.neo.nissan.StubSite.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
@@ -133,12 +138,54 @@ public class HomeTabsTest {
 
         // A pull ends in the listener the layout keeps.
         Constant.data = null;
-        SwipeRefreshLayout swipe = home.findViewById(R.id.swipe_container);
+        pull(home);
+        StubSite.waitFor(() -> Constant.data != null);
+        assertEquals("2024 Castella Luma", text(home.findViewById(R.id.rvCar), 0, R.id.tvName));
+    }
+
+    /** A swipe: the spinner turns and the layout's listener runs. */
+    static SwipeRefreshLayout pull(Activity activity) throws Exception {
+        SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
+        swipe.setRefreshing(true);
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
-        StubSite.waitFor(() -> Constant.data != null);
+        return swipe;
+    }
+
+    /** A pull with the site at the given address; the spinner must stop. */
+    static void pullAt(Activity activity, String site) throws Exception {
+        String was = System.getProperty("dealer.site");
+        System.setProperty("dealer.site", site);
+        try {
+            SwipeRefreshLayout swipe = pull(activity);
+            StubSite.waitFor(() -> !swipe.isRefreshing());
+        } finally {
+            System.setProperty("dealer.site", was);
+        }
+    }
+
+    /** Offline, a server error (no body) and no server: home's and news' spinners stop; offline keeps home's cars. */
+    @Test
+    public void aPullThatGetsNothingStopsItsSpinner() throws Exception {
+        HomeActivity home = home();
+        String site = System.getProperty("dealer.site");
+        ServerSocket closed = new ServerSocket(0);
+        closed.close();
+        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        pullAt(home, site);
         assertEquals("2024 Castella Luma", text(home.findViewById(R.id.rvCar), 0, R.id.tvName));
+        shadowOf(network).setActiveNetworkInfo(online);
+        pullAt(home, site + "nothing/");
+        pullAt(home, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+
+        click(home, R.id.llNews);
+        StubSite.waitFor(() -> count(home.findViewById(R.id.rvBlog)) == 3);
+        pullAt(home, site + "nothing/");
+        shadowOf(network).setActiveNetworkInfo(null);
+        pullAt(home, site);
     }
 
     /** A popular car's row bound again to a car without a status, as the strip recycles it, drops the old label. */
@@ -256,6 +303,28 @@ public class HomeTabsTest {
         clickRow(home, R.string.NOTIFICATION_ON_OFF);
         StubSite.waitFor(() -> "Notifications turned on".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(new AppPreference(home).isNotification());
+    }
+
+    /** Replies that come after home was closed are dropped: home's own, the notification switch's and the logout's, which still logs out. */
+    @Test
+    public void repliesAfterHomeIsClosedDoNotCrash() {
+        login();
+        synchronized (SITE.site()) { // the site answers once home is closed
+            controller = Robolectric.buildActivity(HomeActivity.class).setup();
+            controller.pause().stop().destroy();
+        }
+        StubSite.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (int row : new int[]{R.string.NOTIFICATION_ON_OFF, R.string.LOGOUT}) {
+            Constant.data = null;
+            HomeActivity home = home();
+            click(home, R.id.llMore);
+            synchronized (SITE.site()) {
+                clickRow(home, row);
+                controller.pause().stop().destroy();
+            }
+            StubSite.waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertFalse(new AppPreference(RuntimeEnvironment.getApplication()).isUserLogin());
     }
 
     @Test

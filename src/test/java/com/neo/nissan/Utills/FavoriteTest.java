@@ -1,6 +1,9 @@
 package com.neo.nissan.Utills;
 
 import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
@@ -15,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,6 +27,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class FavoriteTest {
@@ -58,5 +63,27 @@ public class FavoriteTest {
         adapter.addAll(cars);
         adapter.removeFavoriteCar(0);
         StubSite.waitFor(cars::isEmpty);
+    }
+
+    /** A guest's heart offline keeps nothing and says nothing was added; a refused add keeps the wish list. */
+    @Test
+    public void whatIsNotKeptIsNotReportedAndARefusalKeepsTheList() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        List<String> told = new ArrayList<>();
+        ImageView heart = new ImageView(activity);
+        Favorite favorite = new Favorite(activity, (status, result, position) -> told.add(result));
+        favorite.setFavoriteData(0, heart, "42", "{\"car_id\":42}");
+        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        heart.performClick();
+        assertEquals(new ArrayList<>(), told);
+        assertEquals(R.drawable.ic_favorite, shadowOf(heart.getDrawable()).getCreatedFromResId());
+
+        shadowOf(network).setActiveNetworkInfo(online);
+        favorite.addtoFavorite("42", "{\"car_id\":42}");
+        favorite.addInFevorite(0, "999999", "1", false);
+        StubSite.waitFor(() -> "Car not found: 999999".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(Arrays.asList("42"), new DatabaseHelper(activity).getAllFavorite());
     }
 }
