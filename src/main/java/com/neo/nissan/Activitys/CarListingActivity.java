@@ -250,15 +250,11 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
                                 selectedFilterAdapter.addAll(Filter.selectedFilterList);
                         } else {
                             Toast.makeText(CarListingActivity.this, response.body().message, Toast.LENGTH_SHORT).show();
-                            progress_wheel.setVisibility(View.GONE);
-                            loading = true;
-                            page = page - 1;
+                            pageNotLoaded();
                         }
                     } else {
                         Toast.makeText(CarListingActivity.this, getResources().getString(R.string.server_connection_problem), Toast.LENGTH_SHORT).show();
-                        progress_wheel.setVisibility(View.GONE);
-                        loading = true;
-                        page = page - 1;
+                        pageNotLoaded();
                     }
                 }
 
@@ -266,15 +262,21 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
                 public void onFailure(Call<CarList> call, Throwable t) {
                     Log.e("error", t.toString());
                     Helper.hideProgressBar();
-                    // The page is asked for again on the next scroll to the end.
-                    progress_wheel.setVisibility(View.GONE);
-                    loading = true;
-                    page = page - 1;
+                    pageNotLoaded();
                 }
             });
         } else {
             Toast.makeText(this, getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
         }
+    }
+
+    /**
+     * A page that did not load: the spinner goes and the next scroll to the end asks for it again.
+     */
+    private void pageNotLoaded() {
+        progress_wheel.setVisibility(View.GONE);
+        loading = true;
+        page = page - 1;
     }
 
     /**
@@ -335,9 +337,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
                             getCarList();
                         } else {
                             Toast.makeText(CarListingActivity.this, getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
-                            progress_wheel.setVisibility(View.GONE);
-                            loading = true;
-                            page = page - 1;
+                            pageNotLoaded();
                         }
                     }
                 }
