@@ -1,7 +1,10 @@
 package com.neo.nissan;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -11,6 +14,7 @@ import com.neo.nissan.Utills.Constant;
 
 import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.lang.reflect.Field;
@@ -58,14 +62,34 @@ public class StubSite extends ExternalResource {
         return site;
     }
 
-    /** Runs action with the app pointed at a port where nothing listens, as when the site can't be reached. */
-    public static void down(Runnable action) {
-        String site = System.getProperty("dealer.site");
-        System.setProperty("dealer.site", "http://127.0.0.1:1/");
+    /** Runs action with the app pointed at the address site. */
+    public static void at(String site, Runnable action) {
+        String was = System.getProperty("dealer.site");
+        System.setProperty("dealer.site", site);
         try {
             action.run();
         } finally {
-            System.setProperty("dealer.site", site);
+            System.setProperty("dealer.site", was);
+        }
+    }
+
+    /** A port where nothing listens, as when the site can't be reached. */
+    public static final String NOWHERE = "http://127.0.0.1:1/";
+
+    /** Runs action with the app pointed at NOWHERE. */
+    public static void down(Runnable action) {
+        at(NOWHERE, action);
+    }
+
+    /** Runs action with the device offline. */
+    public static void offline(Runnable action) {
+        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = network.getActiveNetworkInfo();
+        shadowOf(network).setActiveNetworkInfo(null);
+        try {
+            action.run();
+        } finally {
+            shadowOf(network).setActiveNetworkInfo(online);
         }
     }
 

@@ -1,13 +1,10 @@
 package com.neo.nissan.Activitys;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.GradientDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
 import android.view.MotionEvent;
@@ -112,13 +109,11 @@ public class CarScreensTest {
             listing.rvCarList.scrollBy(0, 100000);
             StubSite.waitFor(() -> listing.progress_wheel.getVisibility() == View.GONE);
         });
-        ConnectivityManager network = (ConnectivityManager) listing.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        listing.rvCarList.scrollBy(0, -100000);
-        listing.rvCarList.scrollBy(0, 100000);
-        assertEquals(View.GONE, listing.progress_wheel.getVisibility());
-        shadowOf(network).setActiveNetworkInfo(wifi);
+        StubSite.offline(() -> {
+            listing.rvCarList.scrollBy(0, -100000);
+            listing.rvCarList.scrollBy(0, 100000);
+            assertEquals(View.GONE, listing.progress_wheel.getVisibility());
+        });
         listing.rvCarList.scrollBy(0, -100000);
         // Scrolled to the end: the next page is asked for (the site has fewer cars than a page holds).
         listing.rvCarList.scrollBy(0, 100000);
@@ -399,14 +394,12 @@ public class CarScreensTest {
     @Test
     public void detailCompareStartsAListRefusesTheSameCarAndStartsOverAfterAPair() {
         // Before the car has loaded (here: offline) there is nothing to add.
-        ConnectivityManager network = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo wifi = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        Intent car = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra(Constant.carId, "4");
-        CarDetailActivity early = Robolectric.buildActivity(CarDetailActivity.class, car).setup().get();
-        click(early.tvAddCompare);
-        assertEquals(early.getString(R.string.check_connection), ShadowToast.getTextOfLatestToast());
-        shadowOf(network).setActiveNetworkInfo(wifi);
+        StubSite.offline(() -> {
+            Intent car = new Intent(RuntimeEnvironment.getApplication(), CarDetailActivity.class).putExtra(Constant.carId, "4");
+            CarDetailActivity early = Robolectric.buildActivity(CarDetailActivity.class, car).setup().get();
+            click(early.tvAddCompare);
+            assertEquals(early.getString(R.string.check_connection), ShadowToast.getTextOfLatestToast());
+        });
 
         CarDetailActivity detail = detail(home());
         AppPreference preference = new AppPreference(detail);

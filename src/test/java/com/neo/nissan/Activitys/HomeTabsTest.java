@@ -1,12 +1,9 @@
 package com.neo.nissan.Activitys;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.app.AlertDialog;
@@ -40,7 +37,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
-import java.net.ServerSocket;
 import java.util.Arrays;
 
 import static com.neo.nissan.StubSite.click;
@@ -144,48 +140,43 @@ public class HomeTabsTest {
     }
 
     /** A swipe: the spinner turns and the layout's listener runs. */
-    static SwipeRefreshLayout pull(Activity activity) throws Exception {
+    static SwipeRefreshLayout pull(Activity activity) {
         SwipeRefreshLayout swipe = activity.findViewById(R.id.swipe_container);
         swipe.setRefreshing(true);
-        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
-        listener.setAccessible(true);
-        ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        try {
+            Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+            listener.setAccessible(true);
+            ((SwipeRefreshLayout.OnRefreshListener) listener.get(swipe)).onRefresh();
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return swipe;
     }
 
     /** A pull with the site at the given address; the spinner must stop. */
-    static void pullAt(Activity activity, String site) throws Exception {
-        String was = System.getProperty("dealer.site");
-        System.setProperty("dealer.site", site);
-        try {
+    static void pullAt(Activity activity, String site) {
+        StubSite.at(site, () -> {
             SwipeRefreshLayout swipe = pull(activity);
             StubSite.waitFor(() -> !swipe.isRefreshing());
-        } finally {
-            System.setProperty("dealer.site", was);
-        }
+        });
     }
 
     /** Offline, a server error (no body) and no server: home's and news' spinners stop; offline keeps home's cars. */
     @Test
-    public void aPullThatGetsNothingStopsItsSpinner() throws Exception {
+    public void aPullThatGetsNothingStopsItsSpinner() {
         HomeActivity home = home();
         String site = System.getProperty("dealer.site");
-        ServerSocket closed = new ServerSocket(0);
-        closed.close();
-        ConnectivityManager network = (ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        pullAt(home, site);
-        assertEquals("2024 Castella Luma", text(home.findViewById(R.id.rvCar), 0, R.id.tvName));
-        shadowOf(network).setActiveNetworkInfo(online);
+        StubSite.offline(() -> {
+            pullAt(home, site);
+            assertEquals("2024 Castella Luma", text(home.findViewById(R.id.rvCar), 0, R.id.tvName));
+        });
         pullAt(home, site + "nothing/");
-        pullAt(home, "http://127.0.0.1:" + closed.getLocalPort() + "/");
+        pullAt(home, StubSite.NOWHERE);
 
         click(home, R.id.llNews);
         StubSite.waitFor(() -> count(home.findViewById(R.id.rvBlog)) == 3);
         pullAt(home, site + "nothing/");
-        shadowOf(network).setActiveNetworkInfo(null);
-        pullAt(home, site);
+        StubSite.offline(() -> pullAt(home, site));
     }
 
     /** A popular car's row bound again to a car without a status, as the strip recycles it, drops the old label. */

@@ -1,9 +1,6 @@
 package com.neo.nissan.Utills;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.widget.ImageView;
 
 import com.google.gson.Gson;
@@ -73,14 +70,12 @@ public class FavoriteTest {
         ImageView heart = new ImageView(activity);
         Favorite favorite = new Favorite(activity, (status, result, position) -> told.add(result));
         favorite.setFavoriteData(0, heart, "42", "{\"car_id\":42}");
-        ConnectivityManager network = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
-        NetworkInfo online = network.getActiveNetworkInfo();
-        shadowOf(network).setActiveNetworkInfo(null);
-        heart.performClick();
-        assertEquals(new ArrayList<>(), told);
-        assertEquals(R.drawable.ic_favorite, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        StubSite.offline(() -> {
+            heart.performClick();
+            assertEquals(new ArrayList<>(), told);
+            assertEquals(R.drawable.ic_favorite, shadowOf(heart.getDrawable()).getCreatedFromResId());
+        });
 
-        shadowOf(network).setActiveNetworkInfo(online);
         favorite.addtoFavorite("42", "{\"car_id\":42}");
         favorite.addInFevorite(0, "999999", "1", false);
         StubSite.waitFor(() -> "Car not found: 999999".equals(ShadowToast.getTextOfLatestToast()));
