@@ -234,7 +234,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
      */
     private void setFavoriteData(ImageView ivAddFavorite, int position) {
         Favorite favorite = new Favorite(this, this);
-        HomeResponce.Car car = new HomeResponce().getcCar();
+        HomeResponce.Car car = new HomeResponce().getCar();
         car.carId = Integer.parseInt(carId);
 
         if (images != null && images.size() > 0) {

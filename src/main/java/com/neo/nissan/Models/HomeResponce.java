@@ -44,7 +44,7 @@ public class HomeResponce {
      * Builds a fresh Car on every call without reading data, so carId is 0 and every reference
      * field is null. Changes made to the returned object are not kept anywhere.
      */
-    public Car getcCar() {
+    public Car getCar() {
         return new Car();
     }
 
