@@ -412,12 +412,7 @@ public class HomeResponce {
             return this;
         }
 
-        /**
-         * Shares the name withTitles but takes a Boolean and sets status, leaving titles
-         * unchanged. Overload resolution picks a version by argument type, so a Boolean argument
-         * never reaches the String version.
-         */
-        public HtmlBlocks withTitles(Boolean status) {
+        public HtmlBlocks withStatus(Boolean status) {
             this.status = status;
             return this;
         }
