@@ -84,11 +84,7 @@ public Boolean isChecked;
  public PushNotification() {
 
 }
-  /**
-   * This overload sets isChecked, not status; withStatus(String) sets status. Which one runs
-   * depends on the argument type, and a bare null literal fails to compile as ambiguous.
-   */
-  public PushNotification withStatus(Boolean isChecked) {
+  public PushNotification withIsChecked(Boolean isChecked) {
 this.isChecked = isChecked;
 return this;
 }
