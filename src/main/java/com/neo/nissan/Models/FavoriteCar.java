@@ -20,10 +20,7 @@ public class FavoriteCar {
     @Expose
     public List<Datum> data = null;
 
-    /**
-     * Despite its name, withSuccess sets the status field.
-     */
-    public FavoriteCar withSuccess(boolean status) {
+    public FavoriteCar withStatus(boolean status) {
         this.status = status;
         return this;
     }
