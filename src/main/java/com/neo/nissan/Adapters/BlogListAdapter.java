@@ -20,7 +20,7 @@ import com.neo.nissan.Utills.Helper;
 import java.util.ArrayList;
 
 /**
- * The news posts. The title is in the slug field; a tap opens the post with its id and title, as a
+ * The news posts, each shown by its title; a tap opens the post with its id and title, as a
  * news push does.
  */
 public class BlogListAdapter extends RecyclerView.Adapter<BlogListAdapter.BlogHolder> {
@@ -42,14 +42,14 @@ public class BlogListAdapter extends RecyclerView.Adapter<BlogListAdapter.BlogHo
     public void onBindViewHolder(BlogHolder holder, int position) {
         final BlogResponce blog = list.get(position);
         Helper.setGlideProgress(activity, blog.getSource_url(), holder.ivImage, holder.progressBar);
-        holder.tvName.setText(Html.fromHtml(blog.getSlug()));
+        holder.tvName.setText(Html.fromHtml(blog.getTitle()));
         holder.tvDate.setText(blog.getDate());
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 Intent intent = new Intent(activity, BlogDescriptionActivity.class);
                 intent.putExtra(Constant.carId, blog.getId());
-                intent.putExtra("name", blog.getSlug());
+                intent.putExtra("name", blog.getTitle());
                 activity.startActivity(intent);
             }
         });

@@ -151,21 +151,21 @@ public class NewsFragment extends Fragment {
                                     if (jsonobject.has("date")) {
                                         blogResponce.setDate(jsonobject.getString("date"));
                                     }
-                                    // The title's rendered text is stored in the slug field. If
+                                    // The title's rendered text is stored in the title field. If
                                     // title is present but not an object, getJSONObject throws,
                                     // and parsing stops for all items.
                                     if (jsonobject.has("title")) {
                                         JSONObject object = jsonobject.getJSONObject("title");
-                                        blogResponce.setSlug(object.getString("rendered"));
+                                        blogResponce.setTitle(object.getString("rendered"));
                                     } else {
-                                        blogResponce.setSlug("");
+                                        blogResponce.setTitle("");
                                     }
 
                                     if (jsonobject.has("content")) {
                                         JSONObject object = jsonobject.getJSONObject("content");
-                                        blogResponce.setRendered(object.getString("rendered"));
+                                        blogResponce.setContent(object.getString("rendered"));
                                     } else {
-                                        blogResponce.setRendered("");
+                                        blogResponce.setContent("");
                                     }
 
                                     // isNull is true for an absent key as well as a JSON null, so
@@ -202,7 +202,7 @@ public class NewsFragment extends Fragment {
                     }
                     Log.e(TAG, "onResponse: " + blogResponceArrayList.size());
                     for (BlogResponce blogResponce : blogResponceArrayList) {
-                        Log.e(TAG, "onResponse: " + "getId  " + blogResponce.getId() + "responce.getSlug()   ss" + blogResponce.getSlug());
+                        Log.e(TAG, "onResponse: " + "getId  " + blogResponce.getId() + "responce.getTitle()   ss" + blogResponce.getTitle());
                     }
                 }
                 // Runs whether or not parsing threw and also with a null body, so both still

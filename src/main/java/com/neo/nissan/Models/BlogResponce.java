@@ -1,15 +1,15 @@
 package com.neo.nissan.Models;
 
 /**
- * One blog post, filled by hand from the blog's JSON. slug holds the rendered title and rendered
- * the rendered content.
+ * One blog post, filled by hand from the blog's JSON. title and content hold the rendered title
+ * and the rendered content.
  */
 public class BlogResponce {
 
     private String id;
     private String date;
-    private String slug;
-    private String rendered;
+    private String title;
+    private String content;
     private String source_url;
 
     public String getId() {
@@ -28,16 +28,16 @@ public class BlogResponce {
         this.date = date;
     }
 
-    public String getSlug() {
-        return slug;
+    public String getTitle() {
+        return title;
     }
 
-    public void setSlug(String slug) {
-        this.slug = slug;
+    public void setTitle(String title) {
+        this.title = title;
     }
 
-    public void setRendered(String rendered) {
-        this.rendered = rendered;
+    public void setContent(String content) {
+        this.content = content;
     }
 
     public String getSource_url() {
