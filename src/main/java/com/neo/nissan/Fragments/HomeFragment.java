@@ -227,8 +227,8 @@ public class HomeFragment extends Fragment implements OnClickListener {
 
     private void setHomeTopBrandAdapter() {
         homeBrandAdapter = new HomeBrandAdapter(getActivity(), this);
-        GridLayoutManager homeTopBrandAdapter = new GridLayoutManager(getActivity(), 4);
-        rvTopBrands.setLayoutManager(homeTopBrandAdapter);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
+        rvTopBrands.setLayoutManager(gridLayoutManager);
         rvTopBrands.setItemAnimator(new DefaultItemAnimator());
         rvTopBrands.setAdapter(homeBrandAdapter);
         rvTopBrands.setNestedScrollingEnabled(false);
