@@ -291,7 +291,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
     }
 
     @OnClick(R.id.tv_Search)
-    public void llSearchClick() {
+    public void tvSearchClick() {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
         startActivity(intent);
     }

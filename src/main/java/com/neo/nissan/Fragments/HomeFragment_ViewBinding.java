@@ -98,14 +98,14 @@ public class HomeFragment_ViewBinding implements Unbinder {
 
 
         // The view comes from R.id.tv_Search but is bound to field tvSearch and method
-        // llSearchClick. Renaming any of the three means updating the others here.
-        view = Utils.findRequiredView(source, R.id.tv_Search, "field 'tvSearch' and method 'llSearchClick'");
+        // tvSearchClick. Renaming any of the three means updating the others here.
+        view = Utils.findRequiredView(source, R.id.tv_Search, "field 'tvSearch' and method 'tvSearchClick'");
         target.tvSearch = Utils.castView(view, R.id.tv_Search, "field 'tvSearch'", CustomTextView.class);
         view7f090208 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.llSearchClick();
+                target.tvSearchClick();
             }
         });
 
