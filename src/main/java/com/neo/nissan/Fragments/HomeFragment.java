@@ -243,7 +243,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
 
         vpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -256,7 +256,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -651,11 +651,11 @@ public class HomeFragment extends Fragment implements OnClickListener {
     }
 
     @Override
-    public void OnClick(String type, String string, int position) {
+    public void OnClick(String type, String name, int position) {
         // Only "car_make" clicks open the listing, with the clicked value passed as the make.
         // Other types are ignored.
         if (type.equals("car_make")) {
-            goToCarList(string);
+            goToCarList(name);
         }
     }
 }
