@@ -103,7 +103,6 @@ public class CompareFragment extends Fragment implements View.OnClickListener {
         String json = mAppPreference.getAddtoCompare();
         Type type = new TypeToken<ArrayList<AddtoCompareCustom>>() {
         }.getType();
-        addtoCompareCustoms = new ArrayList<>();
         // fromJson returns null when nothing is stored, so the list can be null from here on.
         addtoCompareCustoms = gson.fromJson(json, type);
 

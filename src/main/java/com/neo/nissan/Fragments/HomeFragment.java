@@ -582,7 +582,6 @@ public class HomeFragment extends Fragment implements OnClickListener {
                     // Only reached when a URL format is present. In that case the language list
                     // becomes an empty list when the server sends none.
                     if (data.applicationConfiguration.wpml.wpmlLanguages != null && data.applicationConfiguration.wpml.wpmlLanguages.size() > 0) {
-                        Constant.languageArrayList = new ArrayList<>();
                         Constant.languageArrayList = data.applicationConfiguration.wpml.wpmlLanguages;
                     } else
                         Constant.languageArrayList = new ArrayList<>();
@@ -632,7 +631,6 @@ public class HomeFragment extends Fragment implements OnClickListener {
         if (applicationConfiguration != null) {
             Helper.setThemeColor(getContext(), applicationConfiguration.applicationColor, applicationConfiguration.applicationColor, applicationConfiguration.applicationColor);
             settheme();
-            HomeResponce.CurrencySettings currencySettings = applicationConfiguration.currencySettings;
         }
 
     }

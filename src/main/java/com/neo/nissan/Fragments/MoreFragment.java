@@ -178,8 +178,6 @@ public class MoreFragment extends Fragment {
     private void loadLoginList() {
 
         Images mImagesobj=new Images();
-
-        mImagesobj=new Images();
         mImagesobj.setName(getResources().getString(R.string.LOGOUT));
         mImagesobj.setImages(R.drawable.ic_login_user);
         mImagesobj.setExtraparm(UserEmail);
