@@ -394,7 +394,6 @@ public class HomeFragment extends Fragment implements OnClickListener {
             if (data.usedCars != null && data.usedCars.size() != 0 && data.newCars != null && data.newCars.size() != 0) {
                 llCar.setVisibility(View.VISIBLE);
                 tvSearch.setVisibility(View.VISIBLE);
-                tvSearch.setVisibility(View.VISIBLE);
                 llCarList.setVisibility(View.VISIBLE);
                 homeCarListAdapter.addAll(data.newCars);
             } else {
@@ -440,7 +439,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
         }
 
         if (data.htmlBlocks != null) {
-            if (data.htmlBlocks.titles != null && data.htmlBlocks.titles != null) {
+            if (data.htmlBlocks.titles != null) {
                 tvReasonToBuy.setText(data.htmlBlocks.titles);
             }
             // The section's visibility is only changed when status is true.
