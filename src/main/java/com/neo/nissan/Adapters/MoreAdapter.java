@@ -82,7 +82,7 @@ public class MoreAdapter extends RecyclerView.Adapter<MoreAdapter.MoreHolder> {
         if (is(name, R.string.LOGIN_REGISTRATION)) {
             activity.startActivity(new Intent(activity, SelectionActivity.class));
         } else if (is(name, R.string.LOGOUT)) {
-            moreFragment.LogoutUSer();
+            moreFragment.logoutUser();
         } else if (is(name, R.string.languages)) {
             chooseLanguage();
         } else if (is(name, R.string.ABOUT_US)) {

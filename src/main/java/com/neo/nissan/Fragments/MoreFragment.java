@@ -322,7 +322,7 @@ public class MoreFragment extends Fragment {
      * Logs out on the server. Unlike sendUserNotification, there is no connectivity check, so
      * offline use ends in onFailure.
      */
-    public void LogoutUSer(){
+    public void logoutUser(){
         ApiInterface apiInterface = RetrofitClient.createService(ApiInterface.class);
         Helper.showProgressBar(getActivity(), getResources().getString(R.string.please_wait));
 
