@@ -126,19 +126,19 @@ public class NewsFragment extends Fragment {
         Call<JsonElement> call = apiInterface.getBlogPosts("posts" + Constant.UpdateafterURL, "10");
         call.enqueue(new Callback<JsonElement>() {
             @Override
-            public void onResponse(Call<JsonElement> call, Response<JsonElement> jsonElement) {
+            public void onResponse(Call<JsonElement> call, Response<JsonElement> response) {
                 // Hidden on every response, including non-success codes and a null body.
                 Helper.hideProgressBar();
-                Log.e(TAG, "onResponse: " + new Gson().toJson(jsonElement.body()));
+                Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
                 // With a null body nothing is parsed.
-                if (jsonElement.body() != null) {
-                    Log.e(TAG, "onResponse: " + jsonElement.body());
-                    Log.e("FeatureNews",jsonElement.body().toString());
+                if (response.body() != null) {
+                    Log.e(TAG, "onResponse: " + response.body());
+                    Log.e("FeatureNews",response.body().toString());
                     try {
-                        if (jsonElement.isSuccessful()) {
+                        if (response.isSuccessful()) {
                             // The body is turned back into text and parsed as an org.json array. A
                             // body that is an object throws JSONException, and no adapter is set.
-                            JSONArray jsonarray = new JSONArray(jsonElement.body().toString());
+                            JSONArray jsonarray = new JSONArray(response.body().toString());
                             if (jsonarray.length() > 0) {
                                 for (int i = 0; i < jsonarray.length(); i++) {
                                     BlogResponce blogResponce = new BlogResponce();
@@ -172,12 +172,12 @@ public class NewsFragment extends Fragment {
                                     // both get the placeholder image.
                                     if (!jsonobject.isNull("featured_image_src")) {
                                         if (jsonobject.has("featured_image_src")) {
-                                            JSONObject jsonObject1 = jsonobject.getJSONObject("featured_image_src");
+                                            JSONObject featuredImageSrc = jsonobject.getJSONObject("featured_image_src");
                                             // A non-null featured_image_src with a null medium
                                             // leaves source_url unset rather than using the
                                             // placeholder.
-                                            if (!jsonObject1.isNull("medium")) {
-                                                blogResponce.setSource_url(jsonObject1.getString("medium"));
+                                            if (!featuredImageSrc.isNull("medium")) {
+                                                blogResponce.setSource_url(featuredImageSrc.getString("medium"));
                                             }
                                         }
                                     } else {
