@@ -113,7 +113,7 @@ public class FavoriteFragment extends Fragment implements OnSuccessListener {
     }
 
     @Override
-    public void onSuccess(boolean isSuccess, String successMsg, int msg) {
+    public void onSuccess(boolean isSuccess, String successMsg, int position) {
         DatabaseHelper dh = new DatabaseHelper(getActivity());
         // Ignores all three arguments and reloads from the local database whether or not the
         // request succeeded.
