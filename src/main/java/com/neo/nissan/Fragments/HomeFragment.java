@@ -227,8 +227,8 @@ public class HomeFragment extends Fragment implements OnClickListener {
 
     private void setHomeTopBrandAdapter() {
         homeBrandAdapter = new HomeBrandAdapter(getActivity(), this);
-        GridLayoutManager homeTopBrandAdapter = new GridLayoutManager(getActivity(), 4);
-        rvTopBrands.setLayoutManager(homeTopBrandAdapter);
+        GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 4);
+        rvTopBrands.setLayoutManager(gridLayoutManager);
         rvTopBrands.setItemAnimator(new DefaultItemAnimator());
         rvTopBrands.setAdapter(homeBrandAdapter);
         rvTopBrands.setNestedScrollingEnabled(false);
@@ -243,7 +243,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
 
         vpBanner.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
-            public void onPageScrolled(int position, float v, int i1) {
+            public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
 
             }
 
@@ -256,7 +256,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
             }
 
             @Override
-            public void onPageScrollStateChanged(int i) {
+            public void onPageScrollStateChanged(int state) {
 
             }
         });
@@ -291,7 +291,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
     }
 
     @OnClick(R.id.tv_Search)
-    public void llSearchClick() {
+    public void tvSearchClick() {
         Intent intent = new Intent(getActivity(), SearchActivity.class);
         startActivity(intent);
     }
@@ -394,7 +394,6 @@ public class HomeFragment extends Fragment implements OnClickListener {
             if (data.usedCars != null && data.usedCars.size() != 0 && data.newCars != null && data.newCars.size() != 0) {
                 llCar.setVisibility(View.VISIBLE);
                 tvSearch.setVisibility(View.VISIBLE);
-                tvSearch.setVisibility(View.VISIBLE);
                 llCarList.setVisibility(View.VISIBLE);
                 homeCarListAdapter.addAll(data.newCars);
             } else {
@@ -440,7 +439,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
         }
 
         if (data.htmlBlocks != null) {
-            if (data.htmlBlocks.titles != null && data.htmlBlocks.titles != null) {
+            if (data.htmlBlocks.titles != null) {
                 tvReasonToBuy.setText(data.htmlBlocks.titles);
             }
             // The section's visibility is only changed when status is true.
@@ -582,7 +581,6 @@ public class HomeFragment extends Fragment implements OnClickListener {
                     // Only reached when a URL format is present. In that case the language list
                     // becomes an empty list when the server sends none.
                     if (data.applicationConfiguration.wpml.wpmlLanguages != null && data.applicationConfiguration.wpml.wpmlLanguages.size() > 0) {
-                        Constant.languageArrayList = new ArrayList<>();
                         Constant.languageArrayList = data.applicationConfiguration.wpml.wpmlLanguages;
                     } else
                         Constant.languageArrayList = new ArrayList<>();
@@ -632,7 +630,6 @@ public class HomeFragment extends Fragment implements OnClickListener {
         if (applicationConfiguration != null) {
             Helper.setThemeColor(getContext(), applicationConfiguration.applicationColor, applicationConfiguration.applicationColor, applicationConfiguration.applicationColor);
             settheme();
-            HomeResponce.CurrencySettings currencySettings = applicationConfiguration.currencySettings;
         }
 
     }
@@ -651,11 +648,11 @@ public class HomeFragment extends Fragment implements OnClickListener {
     }
 
     @Override
-    public void OnClick(String type, String string, int position) {
+    public void OnClick(String type, String name, int position) {
         // Only "car_make" clicks open the listing, with the clicked value passed as the make.
         // Other types are ignored.
         if (type.equals("car_make")) {
-            goToCarList(string);
+            goToCarList(name);
         }
     }
 }

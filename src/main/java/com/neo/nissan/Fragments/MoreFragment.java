@@ -178,8 +178,6 @@ public class MoreFragment extends Fragment {
     private void loadLoginList() {
 
         Images mImagesobj=new Images();
-
-        mImagesobj=new Images();
         mImagesobj.setName(getResources().getString(R.string.LOGOUT));
         mImagesobj.setImages(R.drawable.ic_login_user);
         mImagesobj.setExtraparm(UserEmail);
@@ -324,7 +322,7 @@ public class MoreFragment extends Fragment {
      * Logs out on the server. Unlike sendUserNotification, there is no connectivity check, so
      * offline use ends in onFailure.
      */
-    public void LogoutUSer(){
+    public void logoutUser(){
         ApiInterface apiInterface = RetrofitClient.createService(ApiInterface.class);
         Helper.showProgressBar(getActivity(), getResources().getString(R.string.please_wait));
 
