@@ -40,8 +40,7 @@ public class ReviewStampsAdapter extends RecyclerView.Adapter<ReviewStampsAdapte
     public ProductListViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_review_stamps, parent, false);
-        ProductListViewHolder pavh = new ProductListViewHolder(v);
-        return pavh;
+        return new ProductListViewHolder(v);
     }
 
     @Override

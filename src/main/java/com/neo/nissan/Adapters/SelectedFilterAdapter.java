@@ -73,8 +73,7 @@ public class SelectedFilterAdapter extends RecyclerView.Adapter<SelectedFilterAd
     @Override
     public SelectedFilterHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_filter_selected, parent, false);
-        SelectedFilterHolder pvh = new SelectedFilterHolder(v);
-        return pvh;
+        return new SelectedFilterHolder(v);
     }
 
     @Override

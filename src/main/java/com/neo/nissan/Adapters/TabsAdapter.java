@@ -46,8 +46,7 @@ public class TabsAdapter extends RecyclerView.Adapter<TabsAdapter.DetalTabsAdapt
     @Override
     public DetalTabsAdapter onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.row_tabs, parent, false);
-        DetalTabsAdapter pavh = new DetalTabsAdapter(v);
-        return pavh;
+        return new DetalTabsAdapter(v);
     }
 
     @Override
