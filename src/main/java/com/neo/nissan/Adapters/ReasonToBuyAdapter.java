@@ -27,7 +27,7 @@ public class ReasonToBuyAdapter extends RecyclerView.Adapter<ReasonToBuyAdapter.
 
     private Activity activity;
     private int width = 0, height = 0;
-    private List<HomeResponce.Brand_> blogResponces = new ArrayList<>();
+    private List<HomeResponce.Brand_> reasons = new ArrayList<>();
 
     public ReasonToBuyAdapter(Activity activity) {
         this.activity = activity;
@@ -37,8 +37,8 @@ public class ReasonToBuyAdapter extends RecyclerView.Adapter<ReasonToBuyAdapter.
      * Stores the caller's list reference, so later changes to that list show after the next
      * notify.
      */
-    public void addAll( List<HomeResponce.Brand_> blogResponces) {
-        this.blogResponces = blogResponces;
+    public void addAll( List<HomeResponce.Brand_> reasons) {
+        this.reasons = reasons;
         notifyDataSetChanged();
     }
 
@@ -51,24 +51,24 @@ public class ReasonToBuyAdapter extends RecyclerView.Adapter<ReasonToBuyAdapter.
 
     @Override
     public void onBindViewHolder(ReasonToBuyHolder holder, final int position) {
-        final HomeResponce.Brand_ HomeResponce = blogResponces.get(position);
+        final HomeResponce.Brand_ reason = reasons.get(position);
 
         // No image load is started for a null or empty icon; the image is cleared instead.
-        if (HomeResponce.icon != null && HomeResponce.icon.length() > 0) {
-            Helper.setGlideProgress(activity, HomeResponce.icon, holder.ivReason,holder.progressBar);
+        if (reason.icon != null && reason.icon.length() > 0) {
+            Helper.setGlideProgress(activity, reason.icon, holder.ivReason,holder.progressBar);
         } else {
             holder.ivReason.setImageDrawable(null);
         }
 
         // Empty strings are set explicitly so recycled holders never keep the previous row's text.
-        if (HomeResponce.title != null && HomeResponce.title.length() > 0) {
-            holder.tvName.setText(HomeResponce.title);
+        if (reason.title != null && reason.title.length() > 0) {
+            holder.tvName.setText(reason.title);
         } else {
             holder.tvName.setText("");
         }
 
-        if (HomeResponce.description != null && HomeResponce.description.length() > 0) {
-            holder.tvDescription.setText(HomeResponce.description);
+        if (reason.description != null && reason.description.length() > 0) {
+            holder.tvDescription.setText(reason.description);
         } else {
             holder.tvDescription.setText("");
         }
@@ -78,7 +78,7 @@ public class ReasonToBuyAdapter extends RecyclerView.Adapter<ReasonToBuyAdapter.
 
     @Override
     public int getItemCount() {
-        return blogResponces.size();
+        return reasons.size();
     }
 
 
