@@ -36,16 +36,16 @@ import java.util.ArrayList;
 public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAdapter.RelatedVehicleViewHolder> implements OnSuccessListener {
 
     private Activity activity;
-    ArrayList<CarDetailResponce.Data.RelatedCar> mreRelatedCars = new ArrayList<>();
+    ArrayList<CarDetailResponce.Data.RelatedCar> relatedCars = new ArrayList<>();
     private DatabaseHelper databaseHelper;
     /**
      * This one field is shared by every row and is overwritten on each bind.
      */
     private String priceLable = "";
 
-    public RelatedVehicleAdapter(Activity activity, ArrayList<CarDetailResponce.Data.RelatedCar> mreRelatedCars) {
+    public RelatedVehicleAdapter(Activity activity, ArrayList<CarDetailResponce.Data.RelatedCar> relatedCars) {
         this.activity = activity;
-        this.mreRelatedCars = mreRelatedCars;
+        this.relatedCars = relatedCars;
         databaseHelper = new DatabaseHelper(this.activity);
     }
 
@@ -59,7 +59,7 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
     @Override
     public void onBindViewHolder(RelatedVehicleViewHolder holder, final int position) {
 
-        final CarDetailResponce.Data.RelatedCar carData = mreRelatedCars.get(position);
+        final CarDetailResponce.Data.RelatedCar carData = relatedCars.get(position);
         // The label color is parsed on every bind. Color.parseColor throws
         // IllegalArgumentException if the primary color string is malformed.
         holder.LabelView.setBackGroundColor(Color.parseColor(Helper.getcolorPrimary(activity)));
@@ -145,7 +145,7 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
                 Intent intent = new Intent(activity, CarDetailActivity.class);
                 // The car is read from the list at tap time using the position captured at bind
                 // time.
-                intent.putExtra(Constant.carId, mreRelatedCars.get(position).getCarId());
+                intent.putExtra(Constant.carId, relatedCars.get(position).getCarId());
                 activity.startActivity(intent);
             }
         });
@@ -161,21 +161,21 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
      */
     public void setFavoriteData(ImageView ivAddFavorite, int position) {
         Favorite favorite = new Favorite(activity, this);
-        favorite.setFavoriteData(position, ivAddFavorite, mreRelatedCars.get(position).getCarId() + "", new Gson().toJson(mreRelatedCars.get(position)));
+        favorite.setFavoriteData(position, ivAddFavorite, relatedCars.get(position).getCarId() + "", new Gson().toJson(relatedCars.get(position)));
     }
 
     /**
-     * Any favorite result refreshes the whole list. The success flag, state and position are not
+     * Any favorite result refreshes the whole list. The success flag, message and position are not
      * read.
      */
     @Override
-    public void onSuccess(boolean success, String isFavorite, int position) {
+    public void onSuccess(boolean success, String message, int position) {
         notifyDataSetChanged();
     }
 
     @Override
     public int getItemCount() {
-        return mreRelatedCars.size();
+        return relatedCars.size();
     }
 
     @Override
