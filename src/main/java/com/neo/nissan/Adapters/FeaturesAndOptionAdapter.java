@@ -20,18 +20,18 @@ import java.util.ArrayList;
 
 /**
  * Shows one text line per entry, each with an icon tinted in the primary color. The entries in
- * mImages are the displayed strings.
+ * mFeatures are the displayed strings.
  */
 public class FeaturesAndOptionAdapter extends RecyclerView.Adapter<FeaturesAndOptionAdapter.DescriptionViewHolder> {
     private Context mContext;
-    ArrayList<String> mImages = new ArrayList<>();
+    ArrayList<String> mFeatures = new ArrayList<>();
 
     // Provide a suitable constructor (depends on the kind of dataset)
-    public FeaturesAndOptionAdapter(Context mContext, ArrayList<String> mImages ) {
+    public FeaturesAndOptionAdapter(Context mContext, ArrayList<String> mFeatures ) {
         // The caller's list is kept as is. getItemCount reads its size, so later changes to it
         // only show after a notify call.
         this.mContext = mContext;
-        this.mImages = mImages;
+        this.mFeatures = mFeatures;
     }
 
     // Provide a reference to the views for each data item
@@ -68,7 +68,7 @@ public class FeaturesAndOptionAdapter extends RecyclerView.Adapter<FeaturesAndOp
     // Replace the contents of a view (invoked by the layout manager)
     @Override
     public void onBindViewHolder(DescriptionViewHolder holder, final int position) {
-        String item = mImages.get(position);
+        String item = mFeatures.get(position);
         if (item != null && item.length() > 0) {
             holder.tvContent.setText(item);
         } else {
@@ -83,7 +83,7 @@ public class FeaturesAndOptionAdapter extends RecyclerView.Adapter<FeaturesAndOp
 
     @Override
     public int getItemCount() {
-        return mImages.size();
+        return mFeatures.size();
     }
 
     @Override
