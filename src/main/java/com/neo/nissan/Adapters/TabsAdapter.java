@@ -76,32 +76,32 @@ public class TabsAdapter extends RecyclerView.Adapter<TabsAdapter.DetalTabsAdapt
                 // or translating those strings changes the routing, and a label that matches none
                 // of them does nothing. The name must be non-null here.
                 if (mtabs.get(position).getName().equalsIgnoreCase(mContext.getResources().getString(R.string.REQUEST_INFO))) {
-                    Intent elementDetailsListActivity = new Intent(mContext, RequestMoreInfoActivity.class);
+                    Intent intent = new Intent(mContext, RequestMoreInfoActivity.class);
                     // Every target screen gets the same car id under the Constant.carId key.
-                    elementDetailsListActivity.putExtra(Constant.carId, CarId);
-                    mContext.startActivity(elementDetailsListActivity);
+                    intent.putExtra(Constant.carId, CarId);
+                    mContext.startActivity(intent);
 
                 } else if (mtabs.get(position).getName().equalsIgnoreCase(mContext.getResources().getString(R.string.MAKE_AN_OFFER))) {
-                    Intent elementDetailsListActivity = new Intent(mContext, MakeAnOfferActivity.class);
-                    elementDetailsListActivity.putExtra(Constant.carId, CarId);
-                    mContext.startActivity(elementDetailsListActivity);
+                    Intent intent = new Intent(mContext, MakeAnOfferActivity.class);
+                    intent.putExtra(Constant.carId, CarId);
+                    mContext.startActivity(intent);
 
 
                 } else if (mtabs.get(position).getName().equalsIgnoreCase(mContext.getResources().getString(R.string.SCHEDULE_A_TEST_DRIVE))) {
-                    Intent elementDetailsListActivity = new Intent(mContext, ScheduleDriveActivity.class);
-                    elementDetailsListActivity.putExtra(Constant.carId, CarId);
-                    mContext.startActivity(elementDetailsListActivity);
+                    Intent intent = new Intent(mContext, ScheduleDriveActivity.class);
+                    intent.putExtra(Constant.carId, CarId);
+                    mContext.startActivity(intent);
 
 
                 } else if (mtabs.get(position).getName().equalsIgnoreCase(mContext.getResources().getString(R.string.EMAIL_TO_FRIEND))) {
-                    Intent elementDetailsListActivity = new Intent(mContext, EmailToFriendActivity.class);
-                    elementDetailsListActivity.putExtra(Constant.carId, CarId);
-                    mContext.startActivity(elementDetailsListActivity);
+                    Intent intent = new Intent(mContext, EmailToFriendActivity.class);
+                    intent.putExtra(Constant.carId, CarId);
+                    mContext.startActivity(intent);
 
                 } else if (mtabs.get(position).getName().equalsIgnoreCase(mContext.getResources().getString(R.string.FINANCIAL_FORM))) {
-                    Intent elementDetailsListActivity = new Intent(mContext, FinancialFormActivity.class);
-                    elementDetailsListActivity.putExtra(Constant.carId, CarId);
-                    mContext.startActivity(elementDetailsListActivity);
+                    Intent intent = new Intent(mContext, FinancialFormActivity.class);
+                    intent.putExtra(Constant.carId, CarId);
+                    mContext.startActivity(intent);
                 }
 
 
