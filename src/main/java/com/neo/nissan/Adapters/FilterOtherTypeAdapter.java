@@ -119,13 +119,13 @@ public class FilterOtherTypeAdapter extends RecyclerView.Adapter<FilterOtherType
      * The selection is set before addAll so the first inner bind uses it.
      */
     public void setInnerFilterAdapter(RecyclerView rvOtherInnerFilter, int position) {
-        FilterInnerOtherTypeAdapter filterEngineAdapter = new FilterInnerOtherTypeAdapter(activity, onClickListener);
+        FilterInnerOtherTypeAdapter innerFilterAdapter = new FilterInnerOtherTypeAdapter(activity, onClickListener);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(activity, 1);
         rvOtherInnerFilter.setLayoutManager(gridLayoutManager);
-        rvOtherInnerFilter.setAdapter(filterEngineAdapter);
+        rvOtherInnerFilter.setAdapter(innerFilterAdapter);
         rvOtherInnerFilter.setNestedScrollingEnabled(false);
-        filterEngineAdapter.setSelectedValue(list.get(position).selectedValue, list.get(position).key);
-        filterEngineAdapter.addAll(list.get(position).values);
+        innerFilterAdapter.setSelectedValue(list.get(position).selectedValue, list.get(position).key);
+        innerFilterAdapter.addAll(list.get(position).values);
     }
 
     @Override
