@@ -78,19 +78,19 @@ public class NotificationListAdapter extends RecyclerView.Adapter<NotificationLi
                 // copy marked isChecked replaces the entry at the position captured when the row
                 // was bound. The original object stays unchanged.
                 if(notification.notCode!= null && notification.notCode.length()>0){
-                    PushNotificationResponce.PushNotification mpushNotification  = new PushNotificationResponce().getPushNotification();
-                    mpushNotification.id = notification.id;
-                    mpushNotification.userId = notification.userId;
-                    mpushNotification.deviceToken = notification.deviceToken;
-                    mpushNotification.deviceType = notification.deviceType;
-                    mpushNotification.status = notification.status;
-                    mpushNotification.pushMetaId = notification.pushMetaId;
-                    mpushNotification.msg = notification.msg;
-                    mpushNotification.customMsg = notification.customMsg;
-                    mpushNotification.notCode = notification.notCode;
-                    mpushNotification.postId = notification.postId;
-                    mpushNotification.isChecked = true;
-                    pushNotifications.set(position,mpushNotification);
+                    PushNotificationResponce.PushNotification checkedNotification  = new PushNotificationResponce().getPushNotification();
+                    checkedNotification.id = notification.id;
+                    checkedNotification.userId = notification.userId;
+                    checkedNotification.deviceToken = notification.deviceToken;
+                    checkedNotification.deviceType = notification.deviceType;
+                    checkedNotification.status = notification.status;
+                    checkedNotification.pushMetaId = notification.pushMetaId;
+                    checkedNotification.msg = notification.msg;
+                    checkedNotification.customMsg = notification.customMsg;
+                    checkedNotification.notCode = notification.notCode;
+                    checkedNotification.postId = notification.postId;
+                    checkedNotification.isChecked = true;
+                    pushNotifications.set(position,checkedNotification);
 
                     // Code "1" opens the blog screen with postId under the Constant.carId key and
                     // customMsg as "name". Code "2" opens car detail. Any other code only marks
