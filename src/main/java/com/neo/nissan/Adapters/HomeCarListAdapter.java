@@ -152,9 +152,9 @@ public class HomeCarListAdapter extends RecyclerView.Adapter<HomeCarListAdapter.
     }
 
     @Override
-    public void onSuccess(boolean isSuccess, String message, int status) {
+    public void onSuccess(boolean isSuccess, String message, int position) {
         // Rebinds every row so favorite icons match the stored state, then shows the message.
-        // isSuccess and status are not checked.
+        // isSuccess and position are not checked.
         notifyDataSetChanged();
         Toast.makeText(activity, message, Toast.LENGTH_LONG).show();
     }

@@ -154,7 +154,7 @@ public int getItemCount() {
  * Any result, success or not, redraws all rows and shows the message.
  */
 @Override
-public void onSuccess(boolean isSuccess, String message, int status) {
+public void onSuccess(boolean isSuccess, String message, int position) {
         notifyDataSetChanged();
         Toast.makeText(activity,message,Toast.LENGTH_LONG).show();
         }
