@@ -216,14 +216,14 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.HomeCarL
 
         }
 
-        boolean flag = false;
+        boolean alreadyAdded = false;
         if (addtoCompareCustoms != null) {
 
             for (int i = 0; i < addtoCompareCustoms.size(); i++) {
                 // Matching is by carId, ignoring case. A duplicate is not added and the screen
                 // stays open.
                 if (list.get(position).carId.equalsIgnoreCase(addtoCompareCustoms.get(i).getCar_Id())) {
-                    flag = true;
+                    alreadyAdded = true;
                     break;
                 }
 
@@ -240,7 +240,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.HomeCarL
                 }
             }
 
-            if (!flag) {
+            if (!alreadyAdded) {
 
 
                 addtoCompareCustom.setCar_Id(list.get(position).carId);
@@ -290,7 +290,7 @@ public class CarListAdapter extends RecyclerView.Adapter<CarListAdapter.HomeCarL
 
 
     @Override
-    public void onSuccess(boolean isFavorite, String msg, int position) {
+    public void onSuccess(boolean isSuccess, String msg, int position) {
 
         // Ignores its arguments and redraws every row, so the favourite icons reflect the new
         // state.
