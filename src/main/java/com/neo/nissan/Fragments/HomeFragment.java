@@ -498,7 +498,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
             if (data.applicationConfiguration.blogDetailPageLink != null && data.applicationConfiguration.blogDetailPageLink.length() > 0) {
                 Constant.BlogDetailPageLink = data.applicationConfiguration.blogDetailPageLink;
                 // The blog link is also stored in preferences, outside Constant.
-                mAppPreference.seBlogDescription(data.applicationConfiguration.blogDetailPageLink);
+                mAppPreference.setBlogDescription(data.applicationConfiguration.blogDetailPageLink);
             } else
                 Constant.BlogDetailPageLink = "";
 

@@ -154,7 +154,7 @@ public class AppPreference {
 		return mSharedPreferences.getString(BlogDescription, "");
 	}
 
-	public void seBlogDescription(String data) {
+	public void setBlogDescription(String data) {
 		mEditor.putString(BlogDescription, data).commit();
 	}
 
