@@ -36,8 +36,8 @@ public class AppPreference {
 	private String wpmlDefaultLanguage = "wpml_default_language";
 	private String wpmlLanguageUrlFormat = "wpml_language_url_format";
 	private String BlogDescription = "blog_description";
-	private static final String IS_lAUNCH_FIRST = "is_launch_first";
-	private static final String setRTL = "is_RTL";
+	private static final String IS_LAUNCH_FIRST = "is_launch_first";
+	private static final String IS_RTL = "is_RTL";
 	private static final String IS_USER_LOGIN_FIRST = "is_user_login_first";
 
 	private SharedPreferences.Editor mEditors;
@@ -171,8 +171,8 @@ public class AppPreference {
 		return mSharedPreferences.getBoolean(notification, false);
 	}
 
-	public void setNotification(boolean isDefault) {
-		mEditor.putBoolean(notification, isDefault).commit();
+	public void setNotification(boolean status) {
+		mEditor.putBoolean(notification, status).commit();
 	}
 
 	public String getDeviceType() {
@@ -198,19 +198,19 @@ public class AppPreference {
 	 * Stored in "services", so it outlives ClearSharedpreference. Defaults to false.
 	 */
 	public boolean isLaunchFirst() {
-		return mSharedPreference.getBoolean(IS_lAUNCH_FIRST, false);
+		return mSharedPreference.getBoolean(IS_LAUNCH_FIRST, false);
 	}
 
 	public void setLaunchFirst(boolean status) {
-		mEditors.putBoolean(IS_lAUNCH_FIRST, status).commit();
+		mEditors.putBoolean(IS_LAUNCH_FIRST, status).commit();
 	}
 
 	public boolean isRTL() {
-		return mSharedPreference.getBoolean(setRTL, false);
+		return mSharedPreference.getBoolean(IS_RTL, false);
 	}
 
 	public void setRTL(boolean status) {
-		mEditors.putBoolean(setRTL, status).commit();
+		mEditors.putBoolean(IS_RTL, status).commit();
 	}
 
 	/**
