@@ -15,10 +15,7 @@ public class AppPreference {
 
 	private static final String PREFERENCE_NAME = "service";
 	private static final String PREFERENCE_NAMEs = "services";
-	/**
-	 * 0 is the value of Context.MODE_PRIVATE.
-	 */
-	private int PRIVATE_MODE = 0;
+	private int PRIVATE_MODE = Context.MODE_PRIVATE;
 	private Context mContext;
 	private SharedPreferences mSharedPreferences;
 	private SharedPreferences.Editor mEditor;
