@@ -49,7 +49,7 @@ public class CustomEditTextView extends EditText {
         if (attrs != null) {
             // Shares the CustomTextView styleable, so both widgets accept the same font attribute.
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-            String fontName = typedArray.getString(0);
+            String fontName = typedArray.getString(R.styleable.CustomTextView_fontName);
 
             if (fontName != null) {
                 // A missing or unreadable font file is logged, and the default typeface is kept.

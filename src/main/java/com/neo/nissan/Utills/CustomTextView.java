@@ -48,8 +48,8 @@ public class CustomTextView extends TextView {
         // Handle xml attributes
         if (attrs != null) {
             TypedArray typedArray = getContext().obtainStyledAttributes(attrs, R.styleable.CustomTextView);
-            // Index 0 is the font file name. For example, "a.ttf" loads assets/fonts/a.ttf.
-            String fontName = typedArray.getString(0);
+            // The font file name. For example, "a.ttf" loads assets/fonts/a.ttf.
+            String fontName = typedArray.getString(R.styleable.CustomTextView_fontName);
 
             if (fontName != null) {
                 // A bad font name is caught and logged; the view keeps its default typeface.
