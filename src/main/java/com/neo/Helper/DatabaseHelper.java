@@ -100,7 +100,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      * false.
      */
     @SuppressLint("LongLogTag")
-    public boolean getFavoritetProduct(String id) {
+    public boolean getFavoriteProduct(String id) {
         boolean isProductExist = false;
         Cursor cursor = null;
         SQLiteDatabase db = this.getReadableDatabase();

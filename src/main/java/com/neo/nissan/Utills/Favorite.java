@@ -55,7 +55,7 @@ public class Favorite {
      * unchanged to the listener.
      */
     public void setFavoriteData(final int position, final ImageView ivAddFavorite, final String carId, final String carDesription) {
-        if (databaseHelper.getFavoritetProduct(carId)) {
+        if (databaseHelper.getFavoriteProduct(carId)) {
             ivAddFavorite.setImageResource(R.drawable.ic_favorite_added);
             // Added state is tinted with the primary colour. Removed state is tinted black.
             ivAddFavorite.setColorFilter(new PorterDuffColorFilter(Color.parseColor(Helper.getcolorPrimary(activity)), PorterDuff.Mode.SRC_ATOP));
@@ -68,7 +68,7 @@ public class Favorite {
             public void onClick(View view) {
                 // State is read again on every click, not captured once, so repeated taps keep
                 // toggling.
-                if (databaseHelper.getFavoritetProduct(carId)) {
+                if (databaseHelper.getFavoriteProduct(carId)) {
                     // The icon flips at once, before any server reply.
                     ivAddFavorite.setImageResource(R.drawable.ic_favorite);
                     PorterDuffColorFilter filter = new PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);

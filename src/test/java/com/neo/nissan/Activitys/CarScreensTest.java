@@ -348,9 +348,9 @@ public class CarScreensTest {
         CarDetailActivity detail = detail(home());
         DatabaseHelper wishList = new DatabaseHelper(detail);
         click(detail.ivAddFavorite);
-        assertTrue(wishList.getFavoritetProduct("4"));
+        assertTrue(wishList.getFavoriteProduct("4"));
         click(detail.ivAddFavorite);
-        assertFalse(wishList.getFavoritetProduct("4"));
+        assertFalse(wishList.getFavoriteProduct("4"));
 
         click(detail.llShareNow);
         Intent share = shadowOf(detail).getNextStartedActivity();

@@ -41,10 +41,10 @@ public class FavoriteTest {
         DatabaseHelper wishList = new DatabaseHelper(activity);
 
         heart.performClick();
-        assertTrue(wishList.getFavoritetProduct("42"));
+        assertTrue(wishList.getFavoriteProduct("42"));
         assertEquals(Arrays.asList("42"), wishList.getAllFavorite());
         heart.performClick();
-        assertFalse(wishList.getFavoritetProduct("42"));
+        assertFalse(wishList.getFavoriteProduct("42"));
         assertEquals(Arrays.asList(activity.getString(R.string.favadded), activity.getString(R.string.favremove)), told);
     }
 
@@ -54,7 +54,7 @@ public class FavoriteTest {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new AppPreference(activity).setUserData("{\"id\":\"1\"}");
         new Favorite(activity, null).addInFevorite(0, "4", "1", false);
-        StubSite.waitFor(() -> new DatabaseHelper(activity).getFavoritetProduct("4"));
+        StubSite.waitFor(() -> new DatabaseHelper(activity).getFavoriteProduct("4"));
         List<FavoriteCar.Datum> cars = new ArrayList<>(Arrays.asList(new Gson().fromJson("[{'car_id':4}]", FavoriteCar.Datum[].class)));
         FavoriteAdapter adapter = new FavoriteAdapter(activity, null);
         adapter.addAll(cars);
