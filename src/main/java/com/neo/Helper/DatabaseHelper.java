@@ -65,7 +65,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
     }
 
     @Override
-    public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+    public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
         // Any version change drops the table and recreates it, so every stored favorite is
         // discarded on upgrade.
         db.execSQL("DROP TABLE IF EXISTS " + TABLE_Favorite);
@@ -163,9 +163,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 do {
                     // Each row's detail JSON is parsed into a Datum. A null detail yields a null
                     // entry.
-                    String venueReview = cursor.getString(cursor.getColumnIndex(KEY_CAR_DETAIL));
+                    String carDetail = cursor.getString(cursor.getColumnIndex(KEY_CAR_DETAIL));
                     Gson gson = new Gson();
-                    FavoriteCar.Datum datum = gson.fromJson(venueReview, new TypeToken<FavoriteCar.Datum>() {
+                    FavoriteCar.Datum datum = gson.fromJson(carDetail, new TypeToken<FavoriteCar.Datum>() {
                     }.getType());
                     favoriteList.add(datum);
                 } while (cursor.moveToNext());
