@@ -83,7 +83,7 @@ public class Favorite {
                         if (Helper.isNetworkConnected(activity)) {
                             // For signed-in users, the local row is deleted only after the server
                             // confirms.
-                            removeFavoriteCar(position, carId + "", user_id);
+                            removeFavoriteCar(position, carId, user_id);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
                             setFavoriteData(position, ivAddFavorite, carId, carDesription);
