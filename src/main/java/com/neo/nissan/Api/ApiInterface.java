@@ -95,7 +95,7 @@ public interface ApiInterface {
     Call<PushNotificationResponce> userNotificationList(@Url String url, @Body RequestBody body);
 
     /**
-     * Relative to the blog base of RetrofitClient.createServices.
+     * Relative to the blog base of RetrofitClient.createBlogService.
      */
     @GET
     Call<JsonElement> getBlogPosts(@Url String url, @Query("per_page") String perPage);

@@ -32,7 +32,7 @@ public class RetrofitClient {
     /**
      * Service for the blog's REST API under "wp-json/wp/v2/".
      */
-    public static <S> S createServices(Class<S> serviceClass) {
+    public static <S> S createBlogService(Class<S> serviceClass) {
         return build(siteUrl() + "wp-json/wp/v2/").create(serviceClass);
     }
 

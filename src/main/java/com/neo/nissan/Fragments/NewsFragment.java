@@ -117,7 +117,7 @@ public class NewsFragment extends Fragment {
         // Each load starts from a new list, so posts do not pile up across refreshes. The current
         // adapter keeps the old list until a successful parse replaces the adapter.
         blogResponceArrayList = new ArrayList<>();
-        ApiInterface apiInterface = RetrofitClient.createServices(ApiInterface.class);
+        ApiInterface apiInterface = RetrofitClient.createBlogService(ApiInterface.class);
         // The blocking progress bar is shown only for a load not started by a swipe, because
         // during a swipe the refresh spinner is already on screen.
         if(!swipeContainer.isRefreshing()){
