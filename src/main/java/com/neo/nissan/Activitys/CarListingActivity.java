@@ -142,8 +142,8 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         Intent i = getIntent();
         // ActivityFrom is never left null, which lets the equalsIgnoreCase call at the end go
         // without a null check.
-        if (i.hasExtra(Constant.Form)) {
-            ActivityFrom = i.getExtras().getString(Constant.Form);
+        if (i.hasExtra(Constant.From)) {
+            ActivityFrom = i.getExtras().getString(Constant.From);
             Log.e(TAG, "get ActivityFrom: " + ActivityFrom);
         } else {
             ActivityFrom = "";

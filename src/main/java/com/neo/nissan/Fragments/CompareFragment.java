@@ -201,14 +201,14 @@ public class CompareFragment extends Fragment implements View.OnClickListener {
                 // close icon is hidden.
                 if (iv_Close1.getVisibility() == View.GONE) {
                     Intent intent = new Intent(getActivity(), CarListingActivity.class);
-                    intent.putExtra(Constant.Form, "compare");
+                    intent.putExtra(Constant.From, "compare");
                     startActivity(intent);
                 }
                 break;
             case R.id.imageView2:
                 if (iv_Close2.getVisibility() == View.GONE) {
                     Intent intent = new Intent(getActivity(), CarListingActivity.class);
-                    intent.putExtra(Constant.Form, "compare");
+                    intent.putExtra(Constant.From, "compare");
                     startActivity(intent);
                 }
                 break;

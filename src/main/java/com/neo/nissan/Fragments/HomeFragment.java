@@ -639,7 +639,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
 
     public void goToCarList(String make) {
         Intent intent = new Intent(getActivity(), CarListingActivity.class);
-        intent.putExtra(Constant.Form, "Home");
+        intent.putExtra(Constant.From, "Home");
         intent.putExtra("car_make", make);
         // Needs the home data to be loaded, with priceRange and listingSettings present.
         intent.putExtra(Constant.MIN_PRICE, homeResponce.data.priceRange.minPrice);

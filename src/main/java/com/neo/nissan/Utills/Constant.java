@@ -34,7 +34,7 @@ public class Constant {
      * overwrites them.
      */
     public static String colorPrimary = "#D50000", colorAccent = "#E6000000", placeHolderImage = "", currencySymbol = "", symbolPosition = "", seperator = "", thousandSeperatorSymbol = ",", decimalSeparatorSymbol = ".", decimalPlaces = "", currencyCode = "";
-    public static String carId = "car_id", Form = "from", fromdeeplink = "fromdeeplink", ContactUs = "", BlogDetailPageLink = "", BlogDetailSuffix = "?pgs_mobile_id=", DEVICE_TOKEN = "";
+    public static String carId = "car_id", From = "from", fromdeeplink = "fromdeeplink", ContactUs = "", BlogDetailPageLink = "", BlogDetailSuffix = "?pgs_mobile_id=", DEVICE_TOKEN = "";
     public static String MIN_PRICE = "min_price", MAX_PRICE = "max_price", Reason = "reasonstobuy", Title = "title", Position = "Position";
     public static int selectedImage;
     public static List<HomeResponce.WpmlLanguage> languageArrayList = new ArrayList<>();

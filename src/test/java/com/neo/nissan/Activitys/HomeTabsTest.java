@@ -243,7 +243,7 @@ public class HomeTabsTest {
         for (int slot = 0; slot < 2; slot++) {
             click(home, slot == 0 ? R.id.imageView1 : R.id.imageView2);
             CarListingActivity listing = follow(home, CarListingActivity.class).get();
-            assertEquals("compare", listing.getIntent().getStringExtra(Constant.Form));
+            assertEquals("compare", listing.getIntent().getStringExtra(Constant.From));
             StubSite.waitFor(() -> count(listing.rvCarList) > 1);
             row(listing.rvCarList, slot).performClick();
             assertTrue(listing.isFinishing());
