@@ -155,7 +155,7 @@ public class Favorite {
                         Log.e("addInFevorite", "onResponse: " + new Gson().toJson(response.body()));
                         boolean status = response.body().status;
                         if (status) {
-                            databaseHelper.clearWhishlist();
+                            databaseHelper.clearWishlist();
                             // Each returned car is stored under its carId, with the whole item as
                             // Gson JSON for its detail.
                             for (int i = 0; i < response.body().data.size(); i++) {
@@ -279,7 +279,7 @@ public class Favorite {
                         if (status) {
                             // The local list is cleared only on a true status, so a failed fetch
                             // keeps the existing rows.
-                            databaseHelper.clearWhishlist();
+                            databaseHelper.clearWishlist();
                             for (int i = 0; i < response.body().data.size(); i++) {
                                 if (Helper.isNetworkConnected(activity)) {
                                     addtoFavorite(response.body().data.get(i).carId + "", new Gson().toJson(response.body().data.get(i)));

@@ -213,7 +213,7 @@ public class HomeTabsTest {
         row(home.findViewById(R.id.rvCar), 0).findViewById(R.id.ivAddFavorite).performClick();
         StubSite.waitFor(() -> new DatabaseHelper(home).getAllFavorite().size() == 1);
         if (forgetLocally)
-            new DatabaseHelper(home).clearWhishlist();
+            new DatabaseHelper(home).clearWishlist();
         click(home, R.id.llFavorite);
         RecyclerView favorites = home.findViewById(R.id.rv_Favourite);
         StubSite.waitFor(() -> count(favorites) == 1);
