@@ -182,7 +182,7 @@ public class LoginActivity extends BaseActivity {
                                 mAppPreference.setUserData(strUserData);
                                 mAppPreference.setUserLogin(true);
                                 Favorite  mFavorite = new Favorite(LoginActivity.this, null);
-                                mFavorite.addInFevorite(-1, "", mLoginResponce.getLogin().getUser().getId(), true);
+                                mFavorite.addInFavorite(-1, "", mLoginResponce.getLogin().getUser().getId(), true);
                                 Intent intent = new Intent(LoginActivity.this, HomeActivity.class);
                                 startActivity(intent);
                                 finish();

@@ -54,7 +54,7 @@ public class Favorite {
      * Draws the icon from the local favourite state, then wires a toggle. position is passed back
      * unchanged to the listener.
      */
-    public void setFavoriteData(final int position, final ImageView ivAddFavorite, final String carId, final String carDesription) {
+    public void setFavoriteData(final int position, final ImageView ivAddFavorite, final String carId, final String carDescription) {
         if (databaseHelper.getFavoriteProduct(carId)) {
             ivAddFavorite.setImageResource(R.drawable.ic_favorite_added);
             // Added state is tinted with the primary colour. Removed state is tinted black.
@@ -86,7 +86,7 @@ public class Favorite {
                             removeFavoriteCar(position, carId, user_id);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
-                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
+                            setFavoriteData(position, ivAddFavorite, carId, carDescription);
                         }
                     }
                 } else {
@@ -96,19 +96,19 @@ public class Favorite {
                     String user_id = new AppPreference(activity).getUserId();
                     if (user_id == null || user_id.equals("")) {
                         if (Helper.isNetworkConnected(activity)) {
-                            addtoFavorite(carId, carDesription);
+                            addtoFavorite(carId, carDescription);
                             onSuccessListener.onSuccess(true, activity.getResources().getString(R.string.favadded), position);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
                             // Nothing was kept: the icon is drawn again from the stored state.
-                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
+                            setFavoriteData(position, ivAddFavorite, carId, carDescription);
                         }
                     } else {
                         if (Helper.isNetworkConnected(activity)) {
-                            addInFevorite(position, carId, user_id, false);
+                            addInFavorite(position, carId, user_id, false);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
-                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
+                            setFavoriteData(position, ivAddFavorite, carId, carDescription);
                         }
 
                     }
@@ -121,7 +121,7 @@ public class Favorite {
      * Sends one id, or every locally stored id when addAll is true (carId is then not sent), to
      * the add endpoint. A successful reply replaces the local list.
      */
-    public void addInFevorite(final int position, String carId, String user_id, boolean addAll) {
+    public void addInFavorite(final int position, String carId, String user_id, boolean addAll) {
         JSONObject object = new JSONObject();
         if (Helper.isNetworkConnected(activity)) {
             try {
@@ -152,7 +152,7 @@ public class Favorite {
                 public void onResponse(Call<AddToFavorite> call, Response<AddToFavorite> response) {
                     Helper.hideProgressBar();
                     if (response.body() != null) {
-                        Log.e("addInFevorite", "onResponse: " + new Gson().toJson(response.body()));
+                        Log.e("addInFavorite", "onResponse: " + new Gson().toJson(response.body()));
                         boolean status = response.body().status;
                         if (status) {
                             databaseHelper.clearWishlist();

@@ -53,7 +53,7 @@ public class FavoriteTest {
     public void favoriteListRemovesTheSignedInUsersCarOnTheSite() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         new AppPreference(activity).setUserData("{\"id\":\"1\"}");
-        new Favorite(activity, null).addInFevorite(0, "4", "1", false);
+        new Favorite(activity, null).addInFavorite(0, "4", "1", false);
         StubSite.waitFor(() -> new DatabaseHelper(activity).getFavoriteProduct("4"));
         List<FavoriteCar.Datum> cars = new ArrayList<>(Arrays.asList(new Gson().fromJson("[{'car_id':4}]", FavoriteCar.Datum[].class)));
         FavoriteAdapter adapter = new FavoriteAdapter(activity, null);
@@ -77,7 +77,7 @@ public class FavoriteTest {
         });
 
         favorite.addtoFavorite("42", "{\"car_id\":42}");
-        favorite.addInFevorite(0, "999999", "1", false);
+        favorite.addInFavorite(0, "999999", "1", false);
         StubSite.waitFor(() -> "Car not found: 999999".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(Arrays.asList("42"), new DatabaseHelper(activity).getAllFavorite());
     }
