@@ -497,7 +497,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
             if (data.applicationConfiguration.blogDetailPageLink != null && data.applicationConfiguration.blogDetailPageLink.length() > 0) {
                 Constant.BlogDetailPageLink = data.applicationConfiguration.blogDetailPageLink;
                 // The blog link is also stored in preferences, outside Constant.
-                mAppPreference.seBlogDescription(data.applicationConfiguration.blogDetailPageLink);
+                mAppPreference.setBlogDescription(data.applicationConfiguration.blogDetailPageLink);
             } else
                 Constant.BlogDetailPageLink = "";
 
@@ -636,7 +636,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
 
     public void goToCarList(String make) {
         Intent intent = new Intent(getActivity(), CarListingActivity.class);
-        intent.putExtra(Constant.Form, "Home");
+        intent.putExtra(Constant.From, "Home");
         intent.putExtra("car_make", make);
         // Needs the home data to be loaded, with priceRange and listingSettings present.
         intent.putExtra(Constant.MIN_PRICE, homeResponce.data.priceRange.minPrice);

@@ -15,10 +15,7 @@ public class AppPreference {
 
 	private static final String PREFERENCE_NAME = "service";
 	private static final String PREFERENCE_NAMEs = "services";
-	/**
-	 * 0 is the value of Context.MODE_PRIVATE.
-	 */
-	private int PRIVATE_MODE = 0;
+	private int PRIVATE_MODE = Context.MODE_PRIVATE;
 	private Context mContext;
 	private SharedPreferences mSharedPreferences;
 	private SharedPreferences.Editor mEditor;
@@ -36,8 +33,8 @@ public class AppPreference {
 	private String wpmlDefaultLanguage = "wpml_default_language";
 	private String wpmlLanguageUrlFormat = "wpml_language_url_format";
 	private String BlogDescription = "blog_description";
-	private static final String IS_lAUNCH_FIRST = "is_launch_first";
-	private static final String setRTL = "is_RTL";
+	private static final String IS_LAUNCH_FIRST = "is_launch_first";
+	private static final String IS_RTL = "is_RTL";
 	private static final String IS_USER_LOGIN_FIRST = "is_user_login_first";
 
 	private SharedPreferences.Editor mEditors;
@@ -154,7 +151,7 @@ public class AppPreference {
 		return mSharedPreferences.getString(BlogDescription, "");
 	}
 
-	public void seBlogDescription(String data) {
+	public void setBlogDescription(String data) {
 		mEditor.putString(BlogDescription, data).commit();
 	}
 
@@ -171,8 +168,8 @@ public class AppPreference {
 		return mSharedPreferences.getBoolean(notification, false);
 	}
 
-	public void setNotification(boolean isDefault) {
-		mEditor.putBoolean(notification, isDefault).commit();
+	public void setNotification(boolean status) {
+		mEditor.putBoolean(notification, status).commit();
 	}
 
 	public String getDeviceType() {
@@ -198,19 +195,19 @@ public class AppPreference {
 	 * Stored in "services", so it outlives ClearSharedpreference. Defaults to false.
 	 */
 	public boolean isLaunchFirst() {
-		return mSharedPreference.getBoolean(IS_lAUNCH_FIRST, false);
+		return mSharedPreference.getBoolean(IS_LAUNCH_FIRST, false);
 	}
 
 	public void setLaunchFirst(boolean status) {
-		mEditors.putBoolean(IS_lAUNCH_FIRST, status).commit();
+		mEditors.putBoolean(IS_LAUNCH_FIRST, status).commit();
 	}
 
 	public boolean isRTL() {
-		return mSharedPreference.getBoolean(setRTL, false);
+		return mSharedPreference.getBoolean(IS_RTL, false);
 	}
 
 	public void setRTL(boolean status) {
-		mEditors.putBoolean(setRTL, status).commit();
+		mEditors.putBoolean(IS_RTL, status).commit();
 	}
 
 	/**

@@ -54,8 +54,8 @@ public class Favorite {
      * Draws the icon from the local favourite state, then wires a toggle. position is passed back
      * unchanged to the listener.
      */
-    public void setFavoriteData(final int position, final ImageView ivAddFavorite, final String carId, final String carDesription) {
-        if (databaseHelper.getFavoritetProduct(carId)) {
+    public void setFavoriteData(final int position, final ImageView ivAddFavorite, final String carId, final String carDescription) {
+        if (databaseHelper.getFavoriteProduct(carId)) {
             ivAddFavorite.setImageResource(R.drawable.ic_favorite_added);
             // Added state is tinted with the primary colour. Removed state is tinted black.
             ivAddFavorite.setColorFilter(new PorterDuffColorFilter(Color.parseColor(Helper.getcolorPrimary(activity)), PorterDuff.Mode.SRC_ATOP));
@@ -68,7 +68,7 @@ public class Favorite {
             public void onClick(View view) {
                 // State is read again on every click, not captured once, so repeated taps keep
                 // toggling.
-                if (databaseHelper.getFavoritetProduct(carId)) {
+                if (databaseHelper.getFavoriteProduct(carId)) {
                     // The icon flips at once, before any server reply.
                     ivAddFavorite.setImageResource(R.drawable.ic_favorite);
                     PorterDuffColorFilter filter = new PorterDuffColorFilter(Color.BLACK, PorterDuff.Mode.SRC_ATOP);
@@ -83,10 +83,10 @@ public class Favorite {
                         if (Helper.isNetworkConnected(activity)) {
                             // For signed-in users, the local row is deleted only after the server
                             // confirms.
-                            removeFavoriteCar(position, carId + "", user_id);
+                            removeFavoriteCar(position, carId, user_id);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
-                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
+                            setFavoriteData(position, ivAddFavorite, carId, carDescription);
                         }
                     }
                 } else {
@@ -96,19 +96,19 @@ public class Favorite {
                     String user_id = new AppPreference(activity).getUserId();
                     if (user_id == null || user_id.equals("")) {
                         if (Helper.isNetworkConnected(activity)) {
-                            addtoFavorite(carId, carDesription);
+                            addtoFavorite(carId, carDescription);
                             onSuccessListener.onSuccess(true, activity.getResources().getString(R.string.favadded), position);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
                             // Nothing was kept: the icon is drawn again from the stored state.
-                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
+                            setFavoriteData(position, ivAddFavorite, carId, carDescription);
                         }
                     } else {
                         if (Helper.isNetworkConnected(activity)) {
-                            addInFevorite(position, carId, user_id, false);
+                            addInFavorite(position, carId, user_id, false);
                         } else {
                             Toast.makeText(activity, activity.getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
-                            setFavoriteData(position, ivAddFavorite, carId, carDesription);
+                            setFavoriteData(position, ivAddFavorite, carId, carDescription);
                         }
 
                     }
@@ -121,7 +121,7 @@ public class Favorite {
      * Sends one id, or every locally stored id when addAll is true (carId is then not sent), to
      * the add endpoint. A successful reply replaces the local list.
      */
-    public void addInFevorite(final int position, String carId, String user_id, boolean addAll) {
+    public void addInFavorite(final int position, String carId, String user_id, boolean addAll) {
         JSONObject object = new JSONObject();
         if (Helper.isNetworkConnected(activity)) {
             try {
@@ -152,10 +152,10 @@ public class Favorite {
                 public void onResponse(Call<AddToFavorite> call, Response<AddToFavorite> response) {
                     Helper.hideProgressBar();
                     if (response.body() != null) {
-                        Log.e("addInFevorite", "onResponse: " + new Gson().toJson(response.body()));
+                        Log.e("addInFavorite", "onResponse: " + new Gson().toJson(response.body()));
                         boolean status = response.body().status;
                         if (status) {
-                            databaseHelper.clearWhishlist();
+                            databaseHelper.clearWishlist();
                             // Each returned car is stored under its carId, with the whole item as
                             // Gson JSON for its detail.
                             for (int i = 0; i < response.body().data.size(); i++) {
@@ -279,7 +279,7 @@ public class Favorite {
                         if (status) {
                             // The local list is cleared only on a true status, so a failed fetch
                             // keeps the existing rows.
-                            databaseHelper.clearWhishlist();
+                            databaseHelper.clearWishlist();
                             for (int i = 0; i < response.body().data.size(); i++) {
                                 if (Helper.isNetworkConnected(activity)) {
                                     addtoFavorite(response.body().data.get(i).carId + "", new Gson().toJson(response.body().data.get(i)));
