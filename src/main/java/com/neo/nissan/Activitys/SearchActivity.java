@@ -88,7 +88,7 @@ public class SearchActivity extends BaseActivity {
     }
 
     @OnTextChanged(value = R.id.tvSearch, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    void AFTER_TEXT_CHANGED(final CharSequence text) {
+    void onSearchTextChanged(final CharSequence text) {
         // Shorter text starts no request. For example, "ab" is ignored and "abc" schedules one.
         if (text.toString().length() >= 3) {
             // Each qualifying edit replaces the last one's Timer: one request a second after typing stops.

@@ -41,7 +41,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
 
         View view;
         target.rvSearchCarList = Utils.findRequiredViewAsType(source, R.id.rvSearchCarList, "field 'rvSearchCarList'", RecyclerView.class);
-        view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch', method 'onEditorAction', and method 'AFTER_TEXT_CHANGED'");
+        view = Utils.findRequiredView(source, R.id.tvSearch, "field 'tvSearch', method 'onEditorAction', and method 'onSearchTextChanged'");
         target.tvSearch = Utils.castView(view, R.id.tvSearch, "field 'tvSearch'", CustomEditTextView.class);
         view7f0901eb = view;
         ((TextView) view).setOnEditorActionListener(new TextView.OnEditorActionListener() {
@@ -66,7 +66,7 @@ public class SearchActivity_ViewBinding implements Unbinder {
                 // castParam checks that the Editable is a CharSequence before passing it on. The
                 // numbers are argument positions in the listener and the handler, used in its
                 // error message.
-                target.AFTER_TEXT_CHANGED(Utils.castParam(p0, "afterTextChanged", 0, "AFTER_TEXT_CHANGED", 0, CharSequence.class));
+                target.onSearchTextChanged(Utils.castParam(p0, "afterTextChanged", 0, "onSearchTextChanged", 0, CharSequence.class));
             }
         };
         ((TextView) view).addTextChangedListener(view7f0901ebTextWatcher);
