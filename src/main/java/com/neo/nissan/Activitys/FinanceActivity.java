@@ -86,7 +86,7 @@ public class FinanceActivity extends BaseActivity {
      * both fields.
      */
     @OnTextChanged(value = R.id.edt_LoanAmt, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void edt_LoanAmtTextCHange(CharSequence cs) {
+    public void edt_LoanAmtTextChange(CharSequence cs) {
         estimateAmount();
     }
 

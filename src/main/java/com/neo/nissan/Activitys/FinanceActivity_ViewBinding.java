@@ -57,7 +57,7 @@ public class FinanceActivity_ViewBinding implements Unbinder {
             }
         });
         // This view is both a field and the host of a watcher, so it is looked up once and cast.
-        view = Utils.findRequiredView(source, R.id.edt_LoanAmt, "field 'edtLoanAmt' and method 'edt_LoanAmtTextCHange'");
+        view = Utils.findRequiredView(source, R.id.edt_LoanAmt, "field 'edtLoanAmt' and method 'edt_LoanAmtTextChange'");
         target.edtLoanAmt = Utils.castView(view, R.id.edt_LoanAmt, "field 'edtLoanAmt'", EditText.class);
         edtLoanAmtView = view;
         edtLoanAmtTextWatcher = new TextWatcher() {
@@ -75,8 +75,8 @@ public class FinanceActivity_ViewBinding implements Unbinder {
             public void afterTextChanged(Editable editable) {
                 // castParam checks that the Editable is a CharSequence before handing it to the
                 // handler, which runs only after the change completes.
-                target.edt_LoanAmtTextCHange(
-                        Utils.castParam(editable, "afterTextChanged", 0, "edt_LoanAmtTextCHange", 0, CharSequence.class
+                target.edt_LoanAmtTextChange(
+                        Utils.castParam(editable, "afterTextChanged", 0, "edt_LoanAmtTextChange", 0, CharSequence.class
                         ));
             }
         };
