@@ -214,14 +214,14 @@ public class FinanceActivity extends BaseActivity {
      * giving 40 / (1 - 1.005^-12) ≈ 688.53 per month.
      */
     private void calculateFinance(String loanAmt, String downpayment, String interestRate, String period) {
-        float loanAmtInt = 0;
-        float principal = 0;
+        float loanAmtFloat = 0;
+        float downpaymentFloat = 0;
         float interestRateFloat = 0;
         float periodFloat = 0;
 
         try {
-            loanAmtInt = Float.parseFloat(loanAmt);
-            principal = Float.parseFloat(downpayment);
+            loanAmtFloat = Float.parseFloat(loanAmt);
+            downpaymentFloat = Float.parseFloat(downpayment);
             interestRateFloat = Float.parseFloat(interestRate);
             periodFloat = Float.parseFloat(period);
         } catch (Exception e) {
@@ -231,17 +231,17 @@ public class FinanceActivity extends BaseActivity {
         }
 
         // monthly annuity payment on (loan amount - down payment)
-        float Ap = loanAmtInt - principal;
+        float Ap = loanAmtFloat - downpaymentFloat;
         // Converts the annual percentage into a monthly fraction, so 6.0 becomes 0.005.
         float L = ((interestRateFloat / 100) / 12);
-        float Catched_Payment = (Ap * L) / (float) (1 - Math.pow(1 + L, -periodFloat));
-        DecimalFormat decimalFormatCatched_Payment = new DecimalFormat("##.##");
+        float monthlyPayment = (Ap * L) / (float) (1 - Math.pow(1 + L, -periodFloat));
+        DecimalFormat decimalFormat = new DecimalFormat("##.##");
 
-        String your_payment_next = decimalFormatCatched_Payment.format(Catched_Payment);
+        String formattedPayment = decimalFormat.format(monthlyPayment);
 
         // The colour string goes straight into a font tag. The same string is also passed to
         // Color.parseColor.
-        String text = " <html >PAYMENT  <br/><font color=" + Helper.getcolorPrimary(this) + ">" + your_payment_next + "/month</font> </html>";
+        String text = " <html >PAYMENT  <br/><font color=" + Helper.getcolorPrimary(this) + ">" + formattedPayment + "/month</font> </html>";
 
         // The overload that takes a mode flag exists only from API 24. Older versions use the
         // one-argument form.
