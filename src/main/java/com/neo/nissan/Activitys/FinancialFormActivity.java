@@ -103,7 +103,7 @@ public class FinancialFormActivity extends BaseActivity {
     @BindView(R.id.sp_months) Spinner spMonths;
     @BindView(R.id.edt_empName) CustomEditTextView edtEmpName;
     @BindView(R.id.edt_empNumber) CustomEditTextView edtEmpNumber;
-    @BindView(R.id.edt_JobTitle) CustomEditTextView edtlJobTitle;
+    @BindView(R.id.edt_JobTitle) CustomEditTextView edtJobTitle;
     @BindView(R.id.sp_emp_years) Spinner spEmpYears;
     @BindView(R.id.sp_emp_months) Spinner spEmpMonths;
     @BindView(R.id.edt_annual_income) CustomEditTextView edtAnnualIncome;
@@ -209,7 +209,7 @@ public class FinancialFormActivity extends BaseActivity {
 
     @OnClick(R.id.ll_next2)
     public void NextSecond() {
-        if (!workMissing(edtDob, edtRent, edtSsNo, edtEmpName, edtlJobTitle, edtAnnualIncome)) {
+        if (!workMissing(edtDob, edtRent, edtSsNo, edtEmpName, edtJobTitle, edtAnnualIncome)) {
             showStep(2);
         }
     }
@@ -326,7 +326,7 @@ public class FinancialFormActivity extends BaseActivity {
         fields.put("car_id", carId);
         put(fields, "", edtFname, edtMname, edtLname, edtAddress, edtCity, spState, edtZip,
                 edtPreferredEmail, edtDaytimePhone, edtPhno, edtDob, spLeaving, edtRent, edtSsNo,
-                spYears, spMonths, edtEmpName, edtEmpNumber, edtlJobTitle, spEmpYears, spEmpMonths,
+                spYears, spMonths, edtEmpName, edtEmpNumber, edtJobTitle, spEmpYears, spEmpMonths,
                 edtAnnualIncome, edtIncomeAmmount, edtOtherIncome, edtAdditionalInfo);
         fields.put("joint_application", cbJoinApplication.isChecked() ? "yes" : "no");
         if (cbJoinApplication.isChecked()) {

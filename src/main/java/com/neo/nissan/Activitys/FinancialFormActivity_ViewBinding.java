@@ -213,7 +213,7 @@ public class FinancialFormActivity_ViewBinding implements Unbinder {
     target.spMonths = Utils.findRequiredViewAsType(source, R.id.sp_months, "field 'spMonths'", Spinner.class);
     target.edtEmpName = Utils.findRequiredViewAsType(source, R.id.edt_empName, "field 'edtEmpName'", CustomEditTextView.class);
     target.edtEmpNumber = Utils.findRequiredViewAsType(source, R.id.edt_empNumber, "field 'edtEmpNumber'", CustomEditTextView.class);
-    target.edtlJobTitle = Utils.findRequiredViewAsType(source, R.id.edt_JobTitle, "field 'edtlJobTitle'", CustomEditTextView.class);
+    target.edtJobTitle = Utils.findRequiredViewAsType(source, R.id.edt_JobTitle, "field 'edtJobTitle'", CustomEditTextView.class);
     target.spEmpYears = Utils.findRequiredViewAsType(source, R.id.sp_emp_years, "field 'spEmpYears'", Spinner.class);
     target.spEmpMonths = Utils.findRequiredViewAsType(source, R.id.sp_emp_months, "field 'spEmpMonths'", Spinner.class);
     target.edtAnnualIncome = Utils.findRequiredViewAsType(source, R.id.edt_annual_income, "field 'edtAnnualIncome'", CustomEditTextView.class);
@@ -324,7 +324,7 @@ public class FinancialFormActivity_ViewBinding implements Unbinder {
     target.spMonths = null;
     target.edtEmpName = null;
     target.edtEmpNumber = null;
-    target.edtlJobTitle = null;
+    target.edtJobTitle = null;
     target.spEmpYears = null;
     target.spEmpMonths = null;
     target.edtAnnualIncome = null;
