@@ -277,7 +277,7 @@ public class FinancialFormActivity extends BaseActivity {
     }
 
     @OnClick(R.id.edt_dob)
-    public void edtDateClick() {
+    public void edtDobClick() {
         pickDate(edtDob);
     }
 

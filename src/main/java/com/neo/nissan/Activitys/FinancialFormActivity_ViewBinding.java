@@ -196,14 +196,14 @@ public class FinancialFormActivity_ViewBinding implements Unbinder {
     target.edtDaytimePhone = Utils.findRequiredViewAsType(source, R.id.edt_daytime_phone, "field 'edtDaytimePhone'", CustomEditTextView.class);
     target.edtPhno = Utils.findRequiredViewAsType(source, R.id.edt_Phno, "field 'edtPhno'", CustomEditTextView.class);
     // This date field gets a click handler as well as a field binding, so a tap routes to
-    // edtDateClick. The view is kept so that handler can be removed on unbind.
-    view = Utils.findRequiredView(source, R.id.edt_dob, "field 'edtDob' and method 'edtDateClick'");
+    // edtDobClick. The view is kept so that handler can be removed on unbind.
+    view = Utils.findRequiredView(source, R.id.edt_dob, "field 'edtDob' and method 'edtDobClick'");
     target.edtDob = Utils.castView(view, R.id.edt_dob, "field 'edtDob'", CustomEditTextView.class);
     edtDobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.edtDateClick();
+        target.edtDobClick();
       }
     });
     target.spLeaving = Utils.findRequiredViewAsType(source, R.id.sp_leaving, "field 'spLeaving'", Spinner.class);
