@@ -41,7 +41,7 @@ public class MakeAnOfferActivity extends BaseActivity {
     CustomEditTextView edtPrice;
     @BindView(R.id.tv_MakeOffer)
     TextView tvMakeOffer;
-    private String firatName;
+    private String firstName;
     private String lastName;
     private String eMail;
     private String phno;
@@ -76,7 +76,7 @@ public class MakeAnOfferActivity extends BaseActivity {
 
     @OnClick(R.id.tv_ViewMore)
     public void tvViewMoreClick() {
-        firatName = edtFname.getText().toString();
+        firstName = edtFname.getText().toString();
         lastName = edtLname.getText().toString();
         eMail = edtEmail.getText().toString();
         phno = edtPhno.getText().toString();
@@ -85,7 +85,7 @@ public class MakeAnOfferActivity extends BaseActivity {
 
         if (carId.isEmpty()) {
             Helper.showToast(MakeAnOfferActivity.this, getResources().getString(R.string.pleasecarid));
-        }else  if (firatName.isEmpty()) {
+        }else  if (firstName.isEmpty()) {
             Helper.showToast(MakeAnOfferActivity.this, getResources().getString(R.string.pleasefirstname));
         }  else if (lastName.isEmpty()) {
             Helper.showToast(MakeAnOfferActivity.this, getResources().getString(R.string.pleaselastname));
@@ -98,7 +98,7 @@ public class MakeAnOfferActivity extends BaseActivity {
         }  else if (price.isEmpty()) {
             Helper.showToast(MakeAnOfferActivity.this,getResources().getString(R.string.pleaseprice));
         } else if (Helper.isNetworkConnected(MakeAnOfferActivity.this)) {
-            requestforPrice(carId,firatName, lastName, eMail, phno, message,price);
+            requestforPrice(carId,firstName, lastName, eMail, phno, message,price);
         } else {
             Toast.makeText(MakeAnOfferActivity.this, getResources().getString(R.string.check_connection), Toast.LENGTH_LONG).show();
         }

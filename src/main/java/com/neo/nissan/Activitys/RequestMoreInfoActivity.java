@@ -69,7 +69,7 @@ public class RequestMoreInfoActivity extends BaseActivity implements RadioGroup.
     View dynamicView;
     @BindView(R.id.ll_main)
     LinearLayout llMain;
-    private String firatName;
+    private String firstName;
     private String lastName;
     private String eMail;
     private String phno;
@@ -145,14 +145,14 @@ public class RequestMoreInfoActivity extends BaseActivity implements RadioGroup.
      */
     @OnClick(R.id.tv_request)
     public void tvRequestNowClick() {
-        firatName = edtFname.getText().toString();
+        firstName = edtFname.getText().toString();
         lastName = edtLname.getText().toString();
         eMail = edtEmail.getText().toString();
         phno = edtPhno.getText().toString();
         state = edtState.getText().toString();
         zipCode = edtZipcode.getText().toString();
         Address = edtAddress.getText().toString();
-        if (firatName.isEmpty()){
+        if (firstName.isEmpty()){
             Helper.showToast(this,getResources().getString(R.string.pleasefirstname));
         }else if (lastName.isEmpty()){
             Helper.showToast(this,getResources().getString(R.string.pleaselastname));
@@ -171,7 +171,7 @@ public class RequestMoreInfoActivity extends BaseActivity implements RadioGroup.
         }else {
             // Reached only when all eight form values are non-empty. carId is checked inside
             // requestuser.
-            requestuser(carId,firatName, lastName, eMail, phno, state, zipCode, Address, prefferdContact);
+            requestuser(carId,firstName, lastName, eMail, phno, state, zipCode, Address, prefferdContact);
         }
     }
 
