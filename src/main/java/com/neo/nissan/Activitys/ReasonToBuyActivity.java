@@ -47,7 +47,7 @@ public class ReasonToBuyActivity extends BaseActivity {
         // filtered list.
         getIntentData();
         setThemeApp();
-        setReasonToButAdapter();
+        setReasonToBuyAdapter();
         hideToolBar();
 
     }
@@ -59,7 +59,7 @@ public class ReasonToBuyActivity extends BaseActivity {
 
     }
 
-    private void setReasonToButAdapter() {
+    private void setReasonToBuyAdapter() {
         rvReasons.setNestedScrollingEnabled(false);
         reasonToBuyAdapter = new ReasonToBuyAdapter(this);
         RecyclerView.LayoutManager mLayoutManager1 = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
