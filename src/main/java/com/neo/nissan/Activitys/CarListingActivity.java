@@ -113,9 +113,9 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         // setTheme reads the intent, so it must run before setCarAdapter, which passes
         // ActivityFrom to the adapter.
         setTheme();
-        setbottomseet();
+        setBottomSheet();
         setCarAdapter();
-        setSortAdater();
+        setSortAdapter();
         setFloatingMenu();
         hideToolBar();
         if (Helper.isNetworkConnected(this)) {
@@ -215,7 +215,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
      */
     public void getCarList() {
         if (Helper.isNetworkConnected(this)) {
-            JSONObject jsonObject = getParams_2();
+            JSONObject jsonObject = getListingParams();
             ApiInterface apiInterface = RetrofitClient.createService(ApiInterface.class);
             Call<CarList> listCall;
             // Only the first page shows the blocking dialog. Later pages rely on progress_wheel,
@@ -282,7 +282,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
     /**
      * get data for sort
      */
-    public void setSortAdater() {
+    public void setSortAdapter() {
         List<String> integers = new ArrayList<>();
         sortAdapter = new SortAdapter(this);
 
@@ -348,7 +348,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
     /**
      * set bottom for sort
      */
-    public void setbottomseet() {
+    public void setBottomSheet() {
         mBottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet);
         mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // A peek height of 0 makes the collapsed sheet fully hidden, so it is seen only when
@@ -457,7 +457,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
 
     }
 
-    public JSONObject getParams_2() {
+    public JSONObject getListingParams() {
         JSONObject jsonObject = new JSONObject();
         // The request body is the shared Filter.selecetdFilter itself. min_price, max_price,
         // cars_orderby, per_page and paged written here therefore stay in it for later requests.
