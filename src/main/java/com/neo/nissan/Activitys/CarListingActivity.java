@@ -283,7 +283,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
      * get data for sort
      */
     public void setSortAdapter() {
-        List<String> integers = new ArrayList<>();
+        List<String> sortNames = new ArrayList<>();
         sortAdapter = new SortAdapter(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -294,9 +294,9 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         // Names are added in list order, so an adapter position indexes the same entry in
         // getSortList that tvSortDoneClick reads.
         for (int i = 0; i < Constant.getSortList(this).size(); i++) {
-            integers.add(Constant.getSortList(this).get(i).getName());
+            sortNames.add(Constant.getSortList(this).get(i).getName());
         }
-        sortAdapter.addAll(integers);
+        sortAdapter.addAll(sortNames);
         // The first sort entry starts selected.
         sortAdapter.setSelectedPosition(0);
     }
