@@ -110,9 +110,9 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_listing);
         ButterKnife.bind(this);
-        // setTheme reads the intent, so it must run before setCarAdapter, which passes
+        // setThemeApp reads the intent, so it must run before setCarAdapter, which passes
         // ActivityFrom to the adapter.
-        setTheme();
+        setThemeApp();
         setBottomSheet();
         setCarAdapter();
         setSortAdapter();
@@ -205,7 +205,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         rvSelected.setNestedScrollingEnabled(false);
     }
 
-    public void setTheme() {
+    public void setThemeApp() {
         setToolBarTitle(getResources().getString(R.string.Car_listing), false);
         getIntentData();
     }
