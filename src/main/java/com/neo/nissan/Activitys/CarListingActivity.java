@@ -494,14 +494,14 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
     }
 
     /**
-     * Callback handed to SelectedFilterAdapter. itemId is a filter key; removing it from the
+     * Callback handed to SelectedFilterAdapter. key is the chip's filter key; removing it from the
      * shared filter reloads from page 1. A key that is not present does nothing.
      */
     @Override
-    public void OnClick(String itemId, String imageId, int value) {
+    public void OnClick(String key, String name, int type) {
         Log.e("Onclick interface ", "Called");
-        if (Filter.selecetdFilter.has(itemId)) {
-            Filter.selecetdFilter.remove(itemId);
+        if (Filter.selecetdFilter.has(key)) {
+            Filter.selecetdFilter.remove(key);
             page = 1;
             loading = true;
             if (Helper.isNetworkConnected(this)) {
