@@ -889,9 +889,9 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         // The compare list is stored as a JSON array of AddtoCompareCustom in AppPreference. Gson
         // yields null for a null or empty stored string, and AddToCompareCar then starts a new list.
         String addtoCompare = mAppPreference.getAddtoCompare();
-        Type type1 = new TypeToken<ArrayList<AddtoCompareCustom>>() {
+        Type type = new TypeToken<ArrayList<AddtoCompareCustom>>() {
         }.getType();
-        addtoCompareCustoms = new Gson().fromJson(addtoCompare, type1);
+        addtoCompareCustoms = new Gson().fromJson(addtoCompare, type);
         // Nothing is added before the car's details have loaded.
         if (carDetailResponce != null) AddToCompareCar();
 
@@ -903,45 +903,45 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
      * parsed to null, is also replaced with a new one.
      */
     private void AddToCompareCar() {
-        AddtoCompareCustom addtoCompareCustom1 = new AddtoCompareCustom();
+        AddtoCompareCustom addtoCompareCustom = new AddtoCompareCustom();
         if (addtoCompareCustoms != null && addtoCompareCustoms.size() == 2) {
             addtoCompareCustoms = new ArrayList<>();
         } else if (addtoCompareCustoms == null || addtoCompareCustoms.size() == 0) {
             addtoCompareCustoms = new ArrayList<>();
         }
         if (addtoCompareCustoms != null) {
-            boolean b = false;
+            boolean alreadyInList = false;
             // Duplicates are matched on carId, ignoring case. A car already in the list is not
             // added again, and the list is not saved.
             for (int i = 0; i < addtoCompareCustoms.size(); i++) {
                 if (carId.equalsIgnoreCase(addtoCompareCustoms.get(i).getCar_Id())) {
-                    b = true;
+                    alreadyInList = true;
                     break;
                 }
             }
             // Gives the two cars different slot indexes. If the first stored entry has index 0,
             // the new car gets 1; otherwise it gets 0. For example: empty list gives 0; [index 0]
             // gives 1; [index 1] gives 0.
-            boolean a = false;
+            boolean firstInSlotZero = false;
             if (addtoCompareCustoms != null && addtoCompareCustoms.size() > 0) {
                 if (addtoCompareCustoms.get(0).getIndex() == 0) {
-                    a = true;
+                    firstInSlotZero = true;
                 }
             }
-            if (!b) {
-                addtoCompareCustom1.setCar_Id(carId);
+            if (!alreadyInList) {
+                addtoCompareCustom.setCar_Id(carId);
                 if (images.size() > 0) {
-                    addtoCompareCustom1.setCar_Image(images.get(0).getImagePath());
+                    addtoCompareCustom.setCar_Image(images.get(0).getImagePath());
                 } else {
-                    addtoCompareCustom1.setCar_Image(Constant.placeHolderImage);
+                    addtoCompareCustom.setCar_Image(Constant.placeHolderImage);
                 }
-                addtoCompareCustom1.setCar_Name(tvModel.getText().toString());
+                addtoCompareCustom.setCar_Name(tvModel.getText().toString());
                 // Requires carDetailResponce to be loaded with car data and a price.
-                addtoCompareCustom1.setRegularPrice(carDetailResponce.getData().getCarData().getPrice().getRegularPrice());
-                addtoCompareCustom1.setSalePrice(carDetailResponce.getData().getCarData().getPrice().getSalePrice());
-                addtoCompareCustom1.setTaxLabel(carDetailResponce.getData().getCarData().getPrice().getTaxLabel());
-                addtoCompareCustom1.setIndex(a ? 1 : 0);
-                addtoCompareCustoms.add(addtoCompareCustom1);
+                addtoCompareCustom.setRegularPrice(carDetailResponce.getData().getCarData().getPrice().getRegularPrice());
+                addtoCompareCustom.setSalePrice(carDetailResponce.getData().getCarData().getPrice().getSalePrice());
+                addtoCompareCustom.setTaxLabel(carDetailResponce.getData().getCarData().getPrice().getTaxLabel());
+                addtoCompareCustom.setIndex(firstInSlotZero ? 1 : 0);
+                addtoCompareCustoms.add(addtoCompareCustom);
                 String json = new Gson().toJson(addtoCompareCustoms);
                 mAppPreference.setAddtoCompare(json);
                 Helper.showToast(this, "Car added Successfully");
