@@ -629,10 +629,10 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         tvDescription.setText(getResources().getString(R.string.Description));
         rvDescription.setHasFixedSize(true);
         rvDescription.setNestedScrollingEnabled(false);
-        DescriptionAdapter featuresAndOptionAdapter = new DescriptionAdapter(this, list);
+        DescriptionAdapter descriptionAdapter = new DescriptionAdapter(this, list);
         LinearLayoutManager manager = new LinearLayoutManager(CarDetailActivity.this, LinearLayoutManager.VERTICAL, false);
         rvDescription.setLayoutManager(manager);
-        rvDescription.setAdapter(featuresAndOptionAdapter);
+        rvDescription.setAdapter(descriptionAdapter);
 
         llMainBg.setOnClickListener(new View.OnClickListener() {
             @Override
