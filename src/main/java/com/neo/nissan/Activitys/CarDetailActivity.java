@@ -980,7 +980,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
             }
 
             try {
-                DynamicLink dynamicLink5 = FirebaseDynamicLinks.getInstance()
+                DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance()
                         .createDynamicLink()
                         .setLink(Uri.parse(CarURL + "#" + carId))
                         .setDynamicLinkDomain("")
@@ -1001,7 +1001,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
                                         .build())
                         .buildDynamicLink();
 
-                Uri dynamicLinkUri = dynamicLink5.getUri();
+                Uri dynamicLinkUri = dynamicLink.getUri();
 
                 FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(dynamicLinkUri).buildShortDynamicLink().addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
                     @Override
@@ -1018,7 +1018,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
                         Log.e(TAG, "shortLink: " + mShortDynamicLink);
                     }
                 });
-                Log.e("Dynemic link is ", dynamicLink5.getUri().toString());
+                Log.e("Dynemic link is ", dynamicLink.getUri().toString());
             } catch (Exception e) {
                 Log.e(TAG, "Exception: " + e);
                 Helper.hideProgressBar();
