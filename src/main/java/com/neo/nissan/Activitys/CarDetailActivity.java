@@ -983,15 +983,15 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
                 DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance()
                         .createDynamicLink()
                         .setLink(Uri.parse(CarURL + "#" + carId))
-                        .setDynamicLinkDomain("")
+                        .setDynamicLinkDomain(Constant.DeepLinkDomain)
                         .setAndroidParameters(
                                 new DynamicLink.AndroidParameters.Builder()
-                                        .setMinimumVersion(1)
+                                        .setMinimumVersion(Constant.PlaystoreMinimumVersion)
                                         .build())
                         .setIosParameters(
-                                new DynamicLink.IosParameters.Builder("")
-                                        .setAppStoreId("1234567890")
-                                        .setMinimumVersion("1.0")
+                                new DynamicLink.IosParameters.Builder(Constant.DynamicLinkIosParameters)
+                                        .setAppStoreId(Constant.AppleAppStoreId)
+                                        .setMinimumVersion(Constant.AppleAppVersion)
                                         .build())
                         .setSocialMetaTagParameters(
                                 new DynamicLink.SocialMetaTagParameters.Builder()
