@@ -604,7 +604,6 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         setToolBarTitle(getResources().getString(R.string.cardetails), false);
         llContent.setBackgroundColor(Color.parseColor(Helper.getcolorPrimary(this)));
         tvContactSeller.setBackgroundColor(Color.parseColor(Helper.getcolorPrimary(this)));
-        tvContactSeller.setBackgroundColor(Color.parseColor(Helper.getcolorPrimary(this)));
         tvRegular.setTextColor(Color.parseColor(Helper.getcolorPrimary(this)));
         // SRC_ATOP paints the primary colour only where the icon has pixels, so its shape stays
         // the same.

@@ -187,7 +187,6 @@ public class ScheduleDriveActivity extends BaseActivity implements RadioGroup.On
         zipCode = edtZipcode.getText().toString().trim();
         strDate = edtDate.getText().toString().trim();
         strTime = edtTime.getText().toString().trim();
-        strTime = edtTime.getText().toString().trim();
 
         if (carId.isEmpty()){
             Helper.showToast(this,getResources().getString(R.string.pleasecarid));
