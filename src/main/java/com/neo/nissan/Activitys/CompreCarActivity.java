@@ -134,8 +134,8 @@ public class CompreCarActivity extends BaseActivity {
 
             // SRC_ATOP keeps the icon's own alpha shape and replaces its colours with the primary
             // colour.
-            PorterDuffColorFilter greyFilter = new PorterDuffColorFilter(Color.parseColor(Helper.getcolorPrimary(this)), PorterDuff.Mode.SRC_ATOP);
-            ivVs.setColorFilter(greyFilter);
+            PorterDuffColorFilter colorFilter = new PorterDuffColorFilter(Color.parseColor(Helper.getcolorPrimary(this)), PorterDuff.Mode.SRC_ATOP);
+            ivVs.setColorFilter(colorFilter);
 
             getCarCompare(car_1Id, car_2Id);
         }
