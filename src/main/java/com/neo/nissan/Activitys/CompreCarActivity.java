@@ -221,23 +221,23 @@ public class CompreCarActivity extends BaseActivity {
                             tvTitle.setText("Features");
                             if (compareCarsResponce.getCompareCars().getFeatures() != null) {
                                 if (compareCarsResponce.getCompareCars().getFeatures().getCar1() != null) {
-                                    ArrayList<String> compareCarsResponces = new ArrayList<>();
-                                    compareCarsResponces.addAll(compareCarsResponce.getCompareCars().getFeatures().getCar1());
+                                    ArrayList<String> features = new ArrayList<>();
+                                    features.addAll(compareCarsResponce.getCompareCars().getFeatures().getCar1());
                                     // ["ABS","Airbags"] joins to "ABS, \nAirbags". Html.fromHtml
                                     // treats the newline as a space, so this renders as "ABS,
                                     // Airbags" unless the items carry their own line-break tags.
-                                    String abc = TextUtils.join(", \n", compareCarsResponces);
-                                    tvCar1.setText(Html.fromHtml(abc));
+                                    String featureText = TextUtils.join(", \n", features);
+                                    tvCar1.setText(Html.fromHtml(featureText));
                                 } else {
                                     tvCar1.setText("-");
                                 }
                             }
                             if (compareCarsResponce.getCompareCars().getFeatures() != null) {
                                 if (compareCarsResponce.getCompareCars().getFeatures().getCar2() != null) {
-                                    ArrayList<String> compareCarsResponces = new ArrayList<>();
-                                    compareCarsResponces.addAll(compareCarsResponce.getCompareCars().getFeatures().getCar2());
-                                    String abc = TextUtils.join(", \n", compareCarsResponces);
-                                    tvCar2.setText(Html.fromHtml(abc));
+                                    ArrayList<String> features = new ArrayList<>();
+                                    features.addAll(compareCarsResponce.getCompareCars().getFeatures().getCar2());
+                                    String featureText = TextUtils.join(", \n", features);
+                                    tvCar2.setText(Html.fromHtml(featureText));
                                 } else {
                                     tvCar2.setText("-");
                                 }
