@@ -125,7 +125,7 @@ public class NotificationActivity extends BaseActivity {
             JSONArray jsonArray = new JSONArray();
             jsonArray.put(ids);
             jsonObject.put("push_meta_id", jsonArray);
-            removecarAPiCalled(jsonObject, -1);
+            deleteNotifications(jsonObject, -1);
 
         } catch (JSONException e) {
             e.printStackTrace();
@@ -227,7 +227,7 @@ public class NotificationActivity extends BaseActivity {
                 JSONArray jsonArray = new JSONArray();
                 jsonArray.put(id);
                 jsonObject.put("push_meta_id", jsonArray);
-                removecarAPiCalled(jsonObject, position);
+                deleteNotifications(jsonObject, position);
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -241,7 +241,7 @@ public class NotificationActivity extends BaseActivity {
      * finalPosition is an index into pushNotifications, or -1 to clear everything. It must still
      * point at the same entry when the response arrives.
      */
-    private void removecarAPiCalled(JSONObject jsonObject, int finalPosition) {
+    private void deleteNotifications(JSONObject jsonObject, int finalPosition) {
 
         ApiInterface apiInterface = RetrofitClient.createService(ApiInterface.class);
         Helper.showProgressBar(this, getResources().getString(R.string.please_wait));
