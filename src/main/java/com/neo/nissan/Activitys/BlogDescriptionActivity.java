@@ -60,11 +60,11 @@ public class BlogDescriptionActivity extends BaseActivity {
     private void getIntentData() {
         bundle = getIntent().getExtras();
         if (bundle != null) {
-            String carId = bundle.getString(Constant.carId);
-            // For carId "42": BlogDetailPageLink + "?pgs_mobile_id=42", with the copy that home
+            String postId = bundle.getString(Constant.carId);
+            // For postId "42": BlogDetailPageLink + "?pgs_mobile_id=42", with the copy that home
             // stored when this process has not loaded home yet. Without extras, link stays "".
             String page = Constant.BlogDetailPageLink.isEmpty() ? new AppPreference(this).getBlogDescription() : Constant.BlogDetailPageLink;
-            link = page+"?pgs_mobile_id=" + carId;
+            link = page+"?pgs_mobile_id=" + postId;
             name=bundle.getString("name");
             // getBoolean gives false when the extra is absent.
             fromSplash=bundle.getBoolean("fromSplash");
