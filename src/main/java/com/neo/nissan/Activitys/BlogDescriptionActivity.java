@@ -64,7 +64,7 @@ public class BlogDescriptionActivity extends BaseActivity {
             // For postId "42": BlogDetailPageLink + "?pgs_mobile_id=42", with the copy that home
             // stored when this process has not loaded home yet. Without extras, link stays "".
             String page = Constant.BlogDetailPageLink.isEmpty() ? new AppPreference(this).getBlogDescription() : Constant.BlogDetailPageLink;
-            link = page+"?pgs_mobile_id=" + postId;
+            link = page+Constant.BlogDetailSuffix + postId;
             name=bundle.getString("name");
             // getBoolean gives false when the extra is absent.
             fromSplash=bundle.getBoolean("fromSplash");
