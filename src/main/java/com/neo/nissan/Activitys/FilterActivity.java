@@ -287,11 +287,10 @@ public class FilterActivity extends BaseActivity implements OnClickListener {
                 parameter.remove("cars_orderby");
             }
 
-            JSONObject finalParameter = parameter;
             ApiInterface mApiInterface = RetrofitClient.createService(ApiInterface.class);
             Helper.showProgressBar(this, getResources().getString(R.string.please_wait));
 
-            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), finalParameter.toString());
+            RequestBody body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"), parameter.toString());
             Call<ResponseBody> mService = mApiInterface.getFilterList("filters" + Constant.UpdateafterURL, body);
             Log.e(TAG, "Filter  Api: " + mService.request().url().toString() + "\nP:- " + parameter.toString());
 
