@@ -32,7 +32,7 @@ public class CarImagesPagerActivity extends AppCompatActivity {
         getIntentData();
         final ViewPager viewPager = (ViewPager)findViewById(R.id.view_pager);
          CustomTextView tvDone=(CustomTextView) findViewById(R.id.tv_Done);
-        viewPager.setAdapter(new SamplePagerAdapter());
+        viewPager.setAdapter(new ImagesPagerAdapter());
         // ViewPager clamps an out-of-range position into 0..count-1.
         viewPager.setCurrentItem(Position);
         tvDone.setOnClickListener(new View.OnClickListener() {
@@ -54,7 +54,7 @@ public class CarImagesPagerActivity extends AppCompatActivity {
         }
     }
 
-    class SamplePagerAdapter extends PagerAdapter {
+    class ImagesPagerAdapter extends PagerAdapter {
 
         @Override
         public int getCount() {
