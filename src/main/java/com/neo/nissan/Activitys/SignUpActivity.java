@@ -157,13 +157,13 @@ public class SignUpActivity extends BaseActivity {
                 if (response.body() != null) {
                     Log.e(TAG, "onResponse: " + new Gson().toJson(response.body()));
                     if (response.body().getStatus()){
-                        SignUpResponce loginResponse = response.body();
-                        if (loginResponse != null) {
+                        SignUpResponce signUpResponse = response.body();
+                        if (signUpResponse != null) {
                             // A success status without signUp or user data leaves the user on this
                             // screen with no message.
-                            if (loginResponse.getSignUp() == null) return;
-                            if (loginResponse.getSignUp().getUser() == null) return;
-                            String value = new Gson().toJson(loginResponse.getSignUp().getUser());
+                            if (signUpResponse.getSignUp() == null) return;
+                            if (signUpResponse.getSignUp().getUser() == null) return;
+                            String value = new Gson().toJson(signUpResponse.getSignUp().getUser());
                             Log.e(TAG, "onResponse: "+value);
                             // The user JSON is stored before the login flag is set, and
                             // HomeActivity starts only after both are saved.
