@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -248,8 +247,7 @@ public class FinanceActivity extends BaseActivity {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvPaymnet.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            Spanned result = Html.fromHtml(text);
-            tvPaymnet.setText(result);
+            tvPaymnet.setText(Html.fromHtml(text));
         }
     }
 
@@ -262,8 +260,6 @@ public class FinanceActivity extends BaseActivity {
      * Turns slider steps into percent at one decimal, so 60 becomes 6.0.
      */
     public float getConvertedValue(int intVal) {
-        float floatVal = .1f;
-        floatVal = intVal * floatVal;
-        return floatVal;
+        return intVal * .1f;
     }
 }
