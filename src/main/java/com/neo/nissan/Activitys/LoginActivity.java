@@ -292,17 +292,17 @@ public class LoginActivity extends BaseActivity {
 
     public void showdialog(AlertDialog alertDialog, String messageText) {
 
-        AlertDialog alertDialogdialog = new AlertDialog.Builder(alertDialog.getContext()).create();
-        alertDialogdialog.setTitle("Alert");
-        alertDialogdialog.setMessage(messageText);
-        alertDialogdialog.setButton("OK",
+        AlertDialog messageDialog = new AlertDialog.Builder(alertDialog.getContext()).create();
+        messageDialog.setTitle("Alert");
+        messageDialog.setMessage(messageText);
+        messageDialog.setButton("OK",
                 new DialogInterface.OnClickListener() {
                     public void onClick(DialogInterface dialog, int which) {
                         dialog.dismiss();
                     }
                 });
 
-        alertDialogdialog.show();
+        messageDialog.show();
     }
 
 
