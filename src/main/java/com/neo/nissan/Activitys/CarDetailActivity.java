@@ -604,7 +604,6 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         setToolBarTitle(getResources().getString(R.string.cardetails), false);
         llContent.setBackgroundColor(Color.parseColor(Helper.getcolorPrimary(this)));
         tvContactSeller.setBackgroundColor(Color.parseColor(Helper.getcolorPrimary(this)));
-        tvContactSeller.setBackgroundColor(Color.parseColor(Helper.getcolorPrimary(this)));
         tvRegular.setTextColor(Color.parseColor(Helper.getcolorPrimary(this)));
         // SRC_ATOP paints the primary colour only where the icon has pixels, so its shape stays
         // the same.
@@ -629,10 +628,10 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         tvDescription.setText(getResources().getString(R.string.Description));
         rvDescription.setHasFixedSize(true);
         rvDescription.setNestedScrollingEnabled(false);
-        DescriptionAdapter featuresAndOptionAdapter = new DescriptionAdapter(this, list);
+        DescriptionAdapter descriptionAdapter = new DescriptionAdapter(this, list);
         LinearLayoutManager manager = new LinearLayoutManager(CarDetailActivity.this, LinearLayoutManager.VERTICAL, false);
         rvDescription.setLayoutManager(manager);
-        rvDescription.setAdapter(featuresAndOptionAdapter);
+        rvDescription.setAdapter(descriptionAdapter);
 
         llMainBg.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -889,9 +888,9 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
         // The compare list is stored as a JSON array of AddtoCompareCustom in AppPreference. Gson
         // yields null for a null or empty stored string, and AddToCompareCar then starts a new list.
         String addtoCompare = mAppPreference.getAddtoCompare();
-        Type type1 = new TypeToken<ArrayList<AddtoCompareCustom>>() {
+        Type type = new TypeToken<ArrayList<AddtoCompareCustom>>() {
         }.getType();
-        addtoCompareCustoms = new Gson().fromJson(addtoCompare, type1);
+        addtoCompareCustoms = new Gson().fromJson(addtoCompare, type);
         // Nothing is added before the car's details have loaded.
         if (carDetailResponce != null) AddToCompareCar();
 
@@ -903,45 +902,45 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
      * parsed to null, is also replaced with a new one.
      */
     private void AddToCompareCar() {
-        AddtoCompareCustom addtoCompareCustom1 = new AddtoCompareCustom();
+        AddtoCompareCustom addtoCompareCustom = new AddtoCompareCustom();
         if (addtoCompareCustoms != null && addtoCompareCustoms.size() == 2) {
             addtoCompareCustoms = new ArrayList<>();
         } else if (addtoCompareCustoms == null || addtoCompareCustoms.size() == 0) {
             addtoCompareCustoms = new ArrayList<>();
         }
         if (addtoCompareCustoms != null) {
-            boolean b = false;
+            boolean alreadyInList = false;
             // Duplicates are matched on carId, ignoring case. A car already in the list is not
             // added again, and the list is not saved.
             for (int i = 0; i < addtoCompareCustoms.size(); i++) {
                 if (carId.equalsIgnoreCase(addtoCompareCustoms.get(i).getCar_Id())) {
-                    b = true;
+                    alreadyInList = true;
                     break;
                 }
             }
             // Gives the two cars different slot indexes. If the first stored entry has index 0,
             // the new car gets 1; otherwise it gets 0. For example: empty list gives 0; [index 0]
             // gives 1; [index 1] gives 0.
-            boolean a = false;
+            boolean firstInSlotZero = false;
             if (addtoCompareCustoms != null && addtoCompareCustoms.size() > 0) {
                 if (addtoCompareCustoms.get(0).getIndex() == 0) {
-                    a = true;
+                    firstInSlotZero = true;
                 }
             }
-            if (!b) {
-                addtoCompareCustom1.setCar_Id(carId);
+            if (!alreadyInList) {
+                addtoCompareCustom.setCar_Id(carId);
                 if (images.size() > 0) {
-                    addtoCompareCustom1.setCar_Image(images.get(0).getImagePath());
+                    addtoCompareCustom.setCar_Image(images.get(0).getImagePath());
                 } else {
-                    addtoCompareCustom1.setCar_Image(Constant.placeHolderImage);
+                    addtoCompareCustom.setCar_Image(Constant.placeHolderImage);
                 }
-                addtoCompareCustom1.setCar_Name(tvModel.getText().toString());
+                addtoCompareCustom.setCar_Name(tvModel.getText().toString());
                 // Requires carDetailResponce to be loaded with car data and a price.
-                addtoCompareCustom1.setRegularPrice(carDetailResponce.getData().getCarData().getPrice().getRegularPrice());
-                addtoCompareCustom1.setSalePrice(carDetailResponce.getData().getCarData().getPrice().getSalePrice());
-                addtoCompareCustom1.setTaxLabel(carDetailResponce.getData().getCarData().getPrice().getTaxLabel());
-                addtoCompareCustom1.setIndex(a ? 1 : 0);
-                addtoCompareCustoms.add(addtoCompareCustom1);
+                addtoCompareCustom.setRegularPrice(carDetailResponce.getData().getCarData().getPrice().getRegularPrice());
+                addtoCompareCustom.setSalePrice(carDetailResponce.getData().getCarData().getPrice().getSalePrice());
+                addtoCompareCustom.setTaxLabel(carDetailResponce.getData().getCarData().getPrice().getTaxLabel());
+                addtoCompareCustom.setIndex(firstInSlotZero ? 1 : 0);
+                addtoCompareCustoms.add(addtoCompareCustom);
                 String json = new Gson().toJson(addtoCompareCustoms);
                 mAppPreference.setAddtoCompare(json);
                 Helper.showToast(this, "Car added Successfully");
@@ -980,18 +979,18 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
             }
 
             try {
-                DynamicLink dynamicLink5 = FirebaseDynamicLinks.getInstance()
+                DynamicLink dynamicLink = FirebaseDynamicLinks.getInstance()
                         .createDynamicLink()
                         .setLink(Uri.parse(CarURL + "#" + carId))
-                        .setDynamicLinkDomain("")
+                        .setDynamicLinkDomain(Constant.DeepLinkDomain)
                         .setAndroidParameters(
                                 new DynamicLink.AndroidParameters.Builder()
-                                        .setMinimumVersion(1)
+                                        .setMinimumVersion(Constant.PlaystoreMinimumVersion)
                                         .build())
                         .setIosParameters(
-                                new DynamicLink.IosParameters.Builder("")
-                                        .setAppStoreId("1234567890")
-                                        .setMinimumVersion("1.0")
+                                new DynamicLink.IosParameters.Builder(Constant.DynamicLinkIosParameters)
+                                        .setAppStoreId(Constant.AppleAppStoreId)
+                                        .setMinimumVersion(Constant.AppleAppVersion)
                                         .build())
                         .setSocialMetaTagParameters(
                                 new DynamicLink.SocialMetaTagParameters.Builder()
@@ -1001,7 +1000,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
                                         .build())
                         .buildDynamicLink();
 
-                Uri dynamicLinkUri = dynamicLink5.getUri();
+                Uri dynamicLinkUri = dynamicLink.getUri();
 
                 FirebaseDynamicLinks.getInstance().createDynamicLink().setLongLink(dynamicLinkUri).buildShortDynamicLink().addOnCompleteListener(this, new OnCompleteListener<ShortDynamicLink>() {
                     @Override
@@ -1018,7 +1017,7 @@ public class CarDetailActivity extends BaseActivity implements OnMapReadyCallbac
                         Log.e(TAG, "shortLink: " + mShortDynamicLink);
                     }
                 });
-                Log.e("Dynemic link is ", dynamicLink5.getUri().toString());
+                Log.e("Dynemic link is ", dynamicLink.getUri().toString());
             } catch (Exception e) {
                 Log.e(TAG, "Exception: " + e);
                 Helper.hideProgressBar();

@@ -110,12 +110,12 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_car_listing);
         ButterKnife.bind(this);
-        // setTheme reads the intent, so it must run before setCarAdapter, which passes
+        // setThemeApp reads the intent, so it must run before setCarAdapter, which passes
         // ActivityFrom to the adapter.
-        setTheme();
-        setbottomseet();
+        setThemeApp();
+        setBottomSheet();
         setCarAdapter();
-        setSortAdater();
+        setSortAdapter();
         setFloatingMenu();
         hideToolBar();
         if (Helper.isNetworkConnected(this)) {
@@ -205,7 +205,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         rvSelected.setNestedScrollingEnabled(false);
     }
 
-    public void setTheme() {
+    public void setThemeApp() {
         setToolBarTitle(getResources().getString(R.string.Car_listing), false);
         getIntentData();
     }
@@ -215,7 +215,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
      */
     public void getCarList() {
         if (Helper.isNetworkConnected(this)) {
-            JSONObject jsonObject = getParams_2();
+            JSONObject jsonObject = getListingParams();
             ApiInterface apiInterface = RetrofitClient.createService(ApiInterface.class);
             Call<CarList> listCall;
             // Only the first page shows the blocking dialog. Later pages rely on progress_wheel,
@@ -282,8 +282,8 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
     /**
      * get data for sort
      */
-    public void setSortAdater() {
-        List<String> integers = new ArrayList<>();
+    public void setSortAdapter() {
+        List<String> sortNames = new ArrayList<>();
         sortAdapter = new SortAdapter(this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -294,9 +294,9 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
         // Names are added in list order, so an adapter position indexes the same entry in
         // getSortList that tvSortDoneClick reads.
         for (int i = 0; i < Constant.getSortList(this).size(); i++) {
-            integers.add(Constant.getSortList(this).get(i).getName());
+            sortNames.add(Constant.getSortList(this).get(i).getName());
         }
-        sortAdapter.addAll(integers);
+        sortAdapter.addAll(sortNames);
         // The first sort entry starts selected.
         sortAdapter.setSelectedPosition(0);
     }
@@ -348,7 +348,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
     /**
      * set bottom for sort
      */
-    public void setbottomseet() {
+    public void setBottomSheet() {
         mBottomSheetBehavior = BottomSheetBehavior.from(bottom_sheet);
         mBottomSheetBehavior.setState(BottomSheetBehavior.STATE_COLLAPSED);
         // A peek height of 0 makes the collapsed sheet fully hidden, so it is seen only when
@@ -457,7 +457,7 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
 
     }
 
-    public JSONObject getParams_2() {
+    public JSONObject getListingParams() {
         JSONObject jsonObject = new JSONObject();
         // The request body is the shared Filter.selecetdFilter itself. min_price, max_price,
         // cars_orderby, per_page and paged written here therefore stay in it for later requests.
@@ -494,14 +494,14 @@ public class CarListingActivity extends BaseActivity implements OnClickListener 
     }
 
     /**
-     * Callback handed to SelectedFilterAdapter. itemId is a filter key; removing it from the
+     * Callback handed to SelectedFilterAdapter. key is the chip's filter key; removing it from the
      * shared filter reloads from page 1. A key that is not present does nothing.
      */
     @Override
-    public void OnClick(String itemId, String imageId, int value) {
+    public void OnClick(String key, String name, int type) {
         Log.e("Onclick interface ", "Called");
-        if (Filter.selecetdFilter.has(itemId)) {
-            Filter.selecetdFilter.remove(itemId);
+        if (Filter.selecetdFilter.has(key)) {
+            Filter.selecetdFilter.remove(key);
             page = 1;
             loading = true;
             if (Helper.isNetworkConnected(this)) {

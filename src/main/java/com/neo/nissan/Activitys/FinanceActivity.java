@@ -7,7 +7,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.RequiresApi;
 import android.text.Html;
-import android.text.Spanned;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.inputmethod.EditorInfo;
@@ -86,7 +85,7 @@ public class FinanceActivity extends BaseActivity {
      * both fields.
      */
     @OnTextChanged(value = R.id.edt_LoanAmt, callback = OnTextChanged.Callback.AFTER_TEXT_CHANGED)
-    public void edt_LoanAmtTextCHange(CharSequence cs) {
+    public void edt_LoanAmtTextChange(CharSequence cs) {
         estimateAmount();
     }
 
@@ -214,14 +213,14 @@ public class FinanceActivity extends BaseActivity {
      * giving 40 / (1 - 1.005^-12) ≈ 688.53 per month.
      */
     private void calculateFinance(String loanAmt, String downpayment, String interestRate, String period) {
-        float loanAmtInt = 0;
-        float principal = 0;
+        float loanAmtFloat = 0;
+        float downpaymentFloat = 0;
         float interestRateFloat = 0;
         float periodFloat = 0;
 
         try {
-            loanAmtInt = Float.parseFloat(loanAmt);
-            principal = Float.parseFloat(downpayment);
+            loanAmtFloat = Float.parseFloat(loanAmt);
+            downpaymentFloat = Float.parseFloat(downpayment);
             interestRateFloat = Float.parseFloat(interestRate);
             periodFloat = Float.parseFloat(period);
         } catch (Exception e) {
@@ -231,25 +230,24 @@ public class FinanceActivity extends BaseActivity {
         }
 
         // monthly annuity payment on (loan amount - down payment)
-        float Ap = loanAmtInt - principal;
+        float Ap = loanAmtFloat - downpaymentFloat;
         // Converts the annual percentage into a monthly fraction, so 6.0 becomes 0.005.
         float L = ((interestRateFloat / 100) / 12);
-        float Catched_Payment = (Ap * L) / (float) (1 - Math.pow(1 + L, -periodFloat));
-        DecimalFormat decimalFormatCatched_Payment = new DecimalFormat("##.##");
+        float monthlyPayment = (Ap * L) / (float) (1 - Math.pow(1 + L, -periodFloat));
+        DecimalFormat decimalFormat = new DecimalFormat("##.##");
 
-        String your_payment_next = decimalFormatCatched_Payment.format(Catched_Payment);
+        String formattedPayment = decimalFormat.format(monthlyPayment);
 
         // The colour string goes straight into a font tag. The same string is also passed to
         // Color.parseColor.
-        String text = " <html >PAYMENT  <br/><font color=" + Helper.getcolorPrimary(this) + ">" + your_payment_next + "/month</font> </html>";
+        String text = " <html >PAYMENT  <br/><font color=" + Helper.getcolorPrimary(this) + ">" + formattedPayment + "/month</font> </html>";
 
         // The overload that takes a mode flag exists only from API 24. Older versions use the
         // one-argument form.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             tvPaymnet.setText(Html.fromHtml(text, Html.FROM_HTML_MODE_COMPACT));
         } else {
-            Spanned result = Html.fromHtml(text);
-            tvPaymnet.setText(result);
+            tvPaymnet.setText(Html.fromHtml(text));
         }
     }
 
@@ -262,8 +260,6 @@ public class FinanceActivity extends BaseActivity {
      * Turns slider steps into percent at one decimal, so 60 becomes 6.0.
      */
     public float getConvertedValue(int intVal) {
-        float floatVal = .1f;
-        floatVal = intVal * floatVal;
-        return floatVal;
+        return intVal * .1f;
     }
 }

@@ -196,14 +196,14 @@ public class FinancialFormActivity_ViewBinding implements Unbinder {
     target.edtDaytimePhone = Utils.findRequiredViewAsType(source, R.id.edt_daytime_phone, "field 'edtDaytimePhone'", CustomEditTextView.class);
     target.edtPhno = Utils.findRequiredViewAsType(source, R.id.edt_Phno, "field 'edtPhno'", CustomEditTextView.class);
     // This date field gets a click handler as well as a field binding, so a tap routes to
-    // edtDateClick. The view is kept so that handler can be removed on unbind.
-    view = Utils.findRequiredView(source, R.id.edt_dob, "field 'edtDob' and method 'edtDateClick'");
+    // edtDobClick. The view is kept so that handler can be removed on unbind.
+    view = Utils.findRequiredView(source, R.id.edt_dob, "field 'edtDob' and method 'edtDobClick'");
     target.edtDob = Utils.castView(view, R.id.edt_dob, "field 'edtDob'", CustomEditTextView.class);
     edtDobView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.edtDateClick();
+        target.edtDobClick();
       }
     });
     target.spLeaving = Utils.findRequiredViewAsType(source, R.id.sp_leaving, "field 'spLeaving'", Spinner.class);
@@ -213,7 +213,7 @@ public class FinancialFormActivity_ViewBinding implements Unbinder {
     target.spMonths = Utils.findRequiredViewAsType(source, R.id.sp_months, "field 'spMonths'", Spinner.class);
     target.edtEmpName = Utils.findRequiredViewAsType(source, R.id.edt_empName, "field 'edtEmpName'", CustomEditTextView.class);
     target.edtEmpNumber = Utils.findRequiredViewAsType(source, R.id.edt_empNumber, "field 'edtEmpNumber'", CustomEditTextView.class);
-    target.edtlJobTitle = Utils.findRequiredViewAsType(source, R.id.edt_JobTitle, "field 'edtlJobTitle'", CustomEditTextView.class);
+    target.edtJobTitle = Utils.findRequiredViewAsType(source, R.id.edt_JobTitle, "field 'edtJobTitle'", CustomEditTextView.class);
     target.spEmpYears = Utils.findRequiredViewAsType(source, R.id.sp_emp_years, "field 'spEmpYears'", Spinner.class);
     target.spEmpMonths = Utils.findRequiredViewAsType(source, R.id.sp_emp_months, "field 'spEmpMonths'", Spinner.class);
     target.edtAnnualIncome = Utils.findRequiredViewAsType(source, R.id.edt_annual_income, "field 'edtAnnualIncome'", CustomEditTextView.class);
@@ -324,7 +324,7 @@ public class FinancialFormActivity_ViewBinding implements Unbinder {
     target.spMonths = null;
     target.edtEmpName = null;
     target.edtEmpNumber = null;
-    target.edtlJobTitle = null;
+    target.edtJobTitle = null;
     target.spEmpYears = null;
     target.spEmpMonths = null;
     target.edtAnnualIncome = null;
