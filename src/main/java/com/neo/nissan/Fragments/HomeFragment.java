@@ -142,7 +142,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
             setHomeCarListAdapter();
             setPopularAdapter();
             setHomeTopBrandAdapter();
-            setReasonToButAdapter();
+            setReasonToBuyAdapter();
             getHomeData();
             swipeContainer.setOnRefreshListener(new SwipeRefreshLayout.OnRefreshListener() {
                 @Override
@@ -155,7 +155,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
                         setHomeCarListAdapter();
                         setPopularAdapter();
                         setHomeTopBrandAdapter();
-                        setReasonToButAdapter();
+                        setReasonToBuyAdapter();
                     }
                     getHomeData();
                 }
@@ -213,7 +213,7 @@ public class HomeFragment extends Fragment implements OnClickListener {
         rvCar.setNestedScrollingEnabled(false);
     }
 
-    private void setReasonToButAdapter() {
+    private void setReasonToBuyAdapter() {
         homeReasonToBuyAdapter = new HomeReasonToBuyAdapter(getActivity());
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 2);
         rvResonToBuy.setLayoutManager(gridLayoutManager);
