@@ -65,10 +65,9 @@ public class ContactUsActivity extends BaseActivity {
         // ".../contact?pgs_template=contact-us".
         if (!Constant.ContactUs.isEmpty()) {
             if (!Constant.ContactUs.endsWith("?")) {
-                wvContactus.loadUrl(Constant.ContactUs + "?" + "pgs_template=contact-us");
+                wvContactus.loadUrl(Constant.ContactUs + "?pgs_template=contact-us");
             } else {
-
-                wvContactus.loadUrl(Constant.ContactUs + "&" + "pgs_template=contact-us");
+                wvContactus.loadUrl(Constant.ContactUs + "&pgs_template=contact-us");
             }
         }
         hideToolBar();
