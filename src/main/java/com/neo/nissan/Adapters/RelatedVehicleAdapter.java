@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -128,8 +129,8 @@ public class RelatedVehicleAdapter extends RecyclerView.Adapter<RelatedVehicleAd
             }
             // The bottom row is hidden only when both year and mileage are null or empty, as they
             // are with no attributes.
-            if(carData.getAttributes() == null || ((carData.getAttributes().getCarYear() == null || carData.getAttributes().getCarYear().isEmpty())
-                    && (carData.getAttributes().getCarMileage() == null || carData.getAttributes().getCarMileage().isEmpty()))){
+            if(carData.getAttributes() == null || (TextUtils.isEmpty(carData.getAttributes().getCarYear())
+                    && TextUtils.isEmpty(carData.getAttributes().getCarMileage()))){
                 holder.llBottom.setVisibility(View.GONE);
                 holder.views.setVisibility(View.VISIBLE);
             }else{
