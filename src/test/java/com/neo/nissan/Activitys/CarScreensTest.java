@@ -141,6 +141,19 @@ public class CarScreensTest {
         return filter;
     }
 
+    /** Picks the make in the given tile of the filter's Make section. */
+    static void chooseMake(FilterActivity filter, int tile) {
+        click(filter.llTopBrandsTitle);
+        click(row(filter.rvTopBrands, tile));
+        StubSite.waitFor(() -> count(filter.rvSelected) == 1);
+    }
+
+    /** Done on the filter, and the listing under it shown again. */
+    static void done(FilterActivity filter, ActivityController<CarListingActivity> listing) {
+        click(filter.findViewById(R.id.ivDone));
+        listing.pause().stop().restart().resume();
+    }
+
     @Test
     public void filterDoneShowsChipsAndChipCloseRemoves() {
         ActivityController<CarListingActivity> controller = listing(home());
@@ -153,9 +166,7 @@ public class CarScreensTest {
         filter.priceRangeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, y, 0));
         filter.priceRangeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, y, 0));
         assertTrue(filter.tvMaxPrice.getText().toString().startsWith("$3"));
-        click(filter.llTopBrandsTitle);
-        click(row(filter.rvTopBrands, 1));
-        StubSite.waitFor(() -> count(filter.rvSelected) == 1);
+        chooseMake(filter, 1);
         click(filter.llTopBrandsTitle);
         // Only the chosen tile is drawn as chosen (clear inside); the others keep their white tile.
         assertEquals(Color.TRANSPARENT, ((GradientDrawable) row(filter.rvTopBrands, 1).getBackground()).getColor().getDefaultColor());
@@ -163,9 +174,8 @@ public class CarScreensTest {
         assertEquals("Make :Bergen", text(filter.rvSelected, 0, R.id.tvName));
         assertEquals("Make :- Bergen", filter.tvBrand.getText().toString());
 
-        click(filter.findViewById(R.id.ivDone));
+        done(filter, controller);
         assertTrue(filter.isFinishing());
-        controller.pause().stop().restart().resume();
         StubSite.waitFor(() -> count(listing.rvCarList) == 1);
         assertEquals("2022 Bergen Trail 4x4", text(listing.rvCarList, 0, R.id.tvName));
         assertEquals(1, count(listing.rvSelected));
@@ -183,17 +193,14 @@ public class CarScreensTest {
         assertEquals(0, count(listing.rvSelected));
     }
 
-    /** A make chosen, then Clear Filter and Done: every car again, and none of the old chips (the mended slip). */
+    /** A make chosen, then Clear Filter and Done: every car again, and none of the old chips. */
     @Test
     public void filterClearEmptiesTheChoice() {
         ActivityController<CarListingActivity> controller = listing(home());
         CarListingActivity listing = controller.get();
         FilterActivity first = filter(listing);
-        click(first.llTopBrandsTitle);
-        click(row(first.rvTopBrands, 0));
-        StubSite.waitFor(() -> count(first.rvSelected) == 1);
-        click(first.findViewById(R.id.ivDone));
-        controller.pause().stop().restart().resume();
+        chooseMake(first, 0);
+        done(first, controller);
         StubSite.waitFor(() -> count(listing.rvCarList) == 4);
         assertEquals(1, count(listing.rvSelected));
 
@@ -204,13 +211,12 @@ public class CarScreensTest {
         assertEquals("Make", filter.tvBrand.getText().toString());
         assertEquals(0, Filter.selecetdFilter.length());
 
-        click(filter.findViewById(R.id.ivDone));
-        controller.pause().stop().restart().resume();
+        done(filter, controller);
         StubSite.waitFor(() -> count(listing.rvCarList) == 10);
         assertEquals(0, count(listing.rvSelected));
     }
 
-    /** The mended slip: a filter that no car matches empties the listing, under its chip. */
+    /** A filter that no car matches empties the listing, under its chip. */
     @Test
     public void filterWithNoMatchEmptiesTheListing() {
         ActivityController<CarListingActivity> controller = listing(home());
@@ -220,12 +226,9 @@ public class CarScreensTest {
         float y = filter.priceRangeBar.getHeight() / 2f;
         filter.priceRangeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, filter.priceRangeBar.getWidth(), y, 0));
         filter.priceRangeBar.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 0, y, 0));
-        click(filter.llTopBrandsTitle);
-        click(row(filter.rvTopBrands, 2));
-        StubSite.waitFor(() -> count(filter.rvSelected) == 1);
+        chooseMake(filter, 2);
 
-        click(filter.findViewById(R.id.ivDone));
-        controller.pause().stop().restart().resume();
+        done(filter, controller);
         StubSite.waitFor(() -> count(listing.rvCarList) == 0);
         idle();
         assertEquals(0, listing.rvCarList.getChildCount());
@@ -390,7 +393,7 @@ public class CarScreensTest {
         assertEquals(1, pair[1].getIndex());
     }
 
-    /** The mended slip: on a fresh install the detail screen starts the compare list; a car goes in once. */
+    /** On a fresh install the detail screen starts the compare list; a car goes in once. */
     @Test
     public void detailCompareStartsAListRefusesTheSameCarAndStartsOverAfterAPair() {
         // Before the car has loaded (here: offline) there is nothing to add.

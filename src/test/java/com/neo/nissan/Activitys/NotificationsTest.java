@@ -83,7 +83,7 @@ public class NotificationsTest {
         assertEquals("Have a look", post.getStringExtra("name"));
     }
 
-    /** The mended slip: a post opened from a push before this process has loaded home uses the link home stored. */
+    /** A post opened from a push before this process has loaded home uses the link home stored. */
     @Test
     public void aPostFromAPushOpensBeforeHomeHasLoaded() {
         Constant.data = null;

@@ -51,7 +51,7 @@ public class CrystalRangeSeekbarTest {
         assertEquals(500L, told[0]);
     }
 
-    /** The mended slip: with both thumbs on one value, the first move's direction picks the thumb. */
+    /** With both thumbs on one value, the first move's direction picks the thumb. */
     @Test
     public void thumbsOnOneValueFollowTheFirstMove() {
         CrystalRangeSeekbar bar = bar(0, 1000, 500, 500);
